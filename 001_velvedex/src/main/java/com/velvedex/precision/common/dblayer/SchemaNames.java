@@ -1,0 +1,42 @@
+package com.velvedex.precision.common.dblayer;
+
+import com.velvedex.precision.common.PrecisionConfigStore;
+
+/**
+ * Schema names come from configuration on every call, so a changed property takes effect without a
+ * restart.
+ */
+public class SchemaNames
+{
+
+    /**
+     * Defaults to "ncim" when database.schema.ncim is not set.
+     */
+    static public String ncim()
+    {
+        PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
+        return cs.getProperty("database.schema.ncim", "ncim");
+    }
+
+    static public String ncpgui()
+    {
+        PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
+        return cs.getProperty("database.schema.ncpgui", "ncpgui");
+    }
+
+    static public String ncmib()
+    {
+        PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
+        return cs.getProperty("database.schema.ncmib", "ncmib");
+    }
+    
+    /**
+     * The default is "ncim", not "ncmonitor", so monitor tables live in the ncim schema unless
+     * configured otherwise.
+     */
+    static public String ncmonitor()
+    {
+        PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
+        return cs.getProperty("database.schema.ncmonitor", "ncim");
+    }
+}

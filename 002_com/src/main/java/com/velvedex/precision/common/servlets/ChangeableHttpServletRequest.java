@@ -1,0 +1,48 @@
+package com.velvedex.precision.common.servlets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
+
+/**
+ * The ChangeableHttpServletRequest
+ * Allows Servlet parameter changes
+ *
+ */
+public class ChangeableHttpServletRequest extends HttpServletRequestWrapper
+{
+    private HashMap m_Parameters;
+
+    public ChangeableHttpServletRequest(HttpServletRequest request)
+    {
+        super(request);
+        m_Parameters = new HashMap();
+        m_Parameters.putAll(super.getParameterMap());
+    }
+
+    public void setParameter(String key, String val)
+    {
+        String[] valArr = new String[1];
+        valArr[0]       = val;
+        m_Parameters.put(key, valArr);
+    }
+
+    public String getParameter(String name)
+    {
+        String    param = null;
+        String[] value = (String[])m_Parameters.get(name);
+        if (value != null && value.length > 0)
+        {
+            param = value[0];
+        }
+
+        return param;
+    }
+
+    public Map getParameterMap()
+    {
+        return m_Parameters;
+    }
+}

@@ -187,6 +187,12 @@ public class DomainDAO implements NcimConstants {
 		return getDomainDetails(query, new String[] { String.valueOf(domain) });
 	}
 
+	public static DomainBean getDomainDetailsFromObjectServer(String objectServer) {
+		String query = "SELECT * FROM " + SchemaNames.ncim() + "."
+				+ "domainMgr" + " WHERE " + "webtopDataSource" + " = ?";
+		return getDomainDetails(query, new String[] { objectServer });
+	}
+
 	private static DomainBean getDomainDetails(String query) {
 		return getDomainDetails(query, new String[0]);
 	}

@@ -47,14 +47,21 @@ public class index_jsp extends HttpJspBase {
    * because each of them sets only value. Every helper gives its handler back with reuse so that
    * later requests can take it again.
    */
-  private TagHandlerPool _jspx_tagPool_fmt_setBundle_var_scope_basename = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_html_base = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_fmt_message_key_bundle = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_c_out_value = new TagHandlerPool();
+  private TagHandlerPool _jspx_tagPool_fmt_setBundle_var_scope_basename;
+  private TagHandlerPool _jspx_tagPool_html_base;
+  private TagHandlerPool _jspx_tagPool_fmt_message_key_bundle;
+  private TagHandlerPool _jspx_tagPool_c_out_value;
 
 
   public List getIncludes() {
     return _jspx_includes;
+  }
+
+  public void _jspInit() {
+    _jspx_tagPool_fmt_setBundle_var_scope_basename = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_base = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_fmt_message_key_bundle = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_out_value = TagHandlerPool.getTagHandlerPool(getServletConfig());
   }
 
   /**

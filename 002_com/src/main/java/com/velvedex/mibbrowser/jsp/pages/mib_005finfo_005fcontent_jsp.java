@@ -95,7 +95,7 @@ messageTagPool.release();
           out.write("\n<head>\n\t");
           if (doBaseTag((JspTag) htmlTag,pageContext))
             return;
-          out.write("\n\t<meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">\n\t<title>MIB Variable Description</title>\n\t<link rel=\"stylesheet\" type=\"text/css\" href=\"../styles/master.css\">\n\t<script type=\"text/javascript\" language=\"JavaScript\" src=\"../scripts/common.js\"></script>\n\t<script type=\"text/javascript\" language=\"JavaScript\">\n\t<!--\n\t\tfunction SetOid( oid )\n\t\t{\n\t\t\tif (parent.parent.window.IsMainToolbarLoaded() == true)\n\t\t\t{\n\t\t\t\tvar target = parent.parent.window.mibbrowser_content.mibbrowser_main_toolbar;\n\t\t\t\ttarget.SetOidField( oid );\n\t\t\t}\n\t\t}\n\n\t\tfunction CheckForError()\n\t\t{\n\t\t        ");
+          out.write("\n\t<meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">\n\t<title>MIB Variable Description</title>\n\t<link rel=\"stylesheet\" type=\"text/css\" href=\"../styles/master.css\">\n\t<script type=\"text/javascript\" language=\"JavaScript\" src=\"../scripts/common.js\"></script>\n\t<script type=\"text/javascript\" language=\"JavaScript\">\n\t<!--\n\t\tfunction SetOid( oid )\n\t\t{\n\t\t\tif (parent.parent.window.IsMainToolbarLoaded() == true)\n\t\t\t{\n\t\t\t\tvar target = parent.parent.window.main_content.mibbrowser_main_toolbar;\n\t\t\t\ttarget.SetOidField( oid );\n\t\t\t}\n\t\t}\n\n\t\tfunction CheckForError()\n\t\t{\n\t\t        ");
           if (doIfAlert((JspTag) htmlTag,pageContext))
             return;
           out.write("\n\t\t}\n\t-->\n\t</script>\n</head>\n\n");

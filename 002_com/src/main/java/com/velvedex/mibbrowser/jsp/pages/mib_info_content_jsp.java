@@ -27,14 +27,22 @@ public class mib_info_content_jsp extends HttpJspBase {
 
   private static Vector _jspx_includes;
 
-  private TagHandlerPool _jspx_tagPool_fmt_setBundle_var_scope_basename = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_html_html = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_html_base = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_c_if_test = new TagHandlerPool();
-  private TagHandlerPool _jspx_tagPool_fmt_message_key_bundle = new TagHandlerPool();
+  private TagHandlerPool _jspx_tagPool_fmt_setBundle_var_scope_basename;
+  private TagHandlerPool _jspx_tagPool_html_html;
+  private TagHandlerPool _jspx_tagPool_html_base;
+  private TagHandlerPool _jspx_tagPool_c_if_test;
+  private TagHandlerPool _jspx_tagPool_fmt_message_key_bundle;
 
   public List getIncludes() {
     return _jspx_includes;
+  }
+
+  public void _jspInit() {
+    _jspx_tagPool_fmt_setBundle_var_scope_basename = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_html = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_html_base = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_if_test = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_fmt_message_key_bundle = TagHandlerPool.getTagHandlerPool(getServletConfig());
   }
 
   public void _jspDestroy() {

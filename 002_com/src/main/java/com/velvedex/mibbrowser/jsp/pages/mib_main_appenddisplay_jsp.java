@@ -46,18 +46,33 @@ public class mib_main_appenddisplay_jsp extends org.apache.jasper.runtime.HttpJs
    * so handlers are recycled across requests. The setScope pool holds the c:set handlers that name
    * scope page, while the plain set pool holds those that leave the scope unset.
    */
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_setBundleTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_htmlTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_baseTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_messageTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_ifTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_setScopeTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_forEachTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_chooseTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_whenTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_otherwiseTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_outTagPool = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_setTagPool = new org.apache.jasper.runtime.TagHandlerPool();
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_setBundleTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_htmlTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_baseTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_messageTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_ifTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_setScopeTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_forEachTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_chooseTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_whenTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_otherwiseTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_outTagPool;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_setTagPool;
+
+  public void _jspInit() {
+    _jspx_setBundleTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_htmlTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_baseTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_messageTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_ifTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_setScopeTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_forEachTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_chooseTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_whenTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_otherwiseTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_outTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_setTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+  }
 
   /**
    * Releases the handlers still held by all twelve pools when the page is taken out of service;

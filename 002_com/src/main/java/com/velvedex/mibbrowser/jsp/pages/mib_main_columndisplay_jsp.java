@@ -53,18 +53,33 @@ public class mib_main_columndisplay_jsp extends HttpJspBase {
    * each time. c:set tags that carry a scope attribute use _jspx_setScopePool, and the one without
    * a scope uses _jspx_setPool, so handlers configured differently are never mixed.
    */
-  private TagHandlerPool _jspx_setBundlePool = new TagHandlerPool();
-  private TagHandlerPool _jspx_htmlPool = new TagHandlerPool();
-  private TagHandlerPool _jspx_basePool = new TagHandlerPool();
-  private TagHandlerPool _jspx_messagePool = new TagHandlerPool();
-  private TagHandlerPool _jspx_ifPool = new TagHandlerPool();
-  private TagHandlerPool _jspx_setScopePool = new TagHandlerPool();
-  private TagHandlerPool _jspx_forEachPool = new TagHandlerPool();
-  private TagHandlerPool _jspx_choosePool = new TagHandlerPool();
-  private TagHandlerPool _jspx_whenPool = new TagHandlerPool();
-  private TagHandlerPool _jspx_otherwisePool = new TagHandlerPool();
-  private TagHandlerPool _jspx_outPool = new TagHandlerPool();
-  private TagHandlerPool _jspx_setPool = new TagHandlerPool();
+  private TagHandlerPool _jspx_setBundlePool;
+  private TagHandlerPool _jspx_htmlPool;
+  private TagHandlerPool _jspx_basePool;
+  private TagHandlerPool _jspx_messagePool;
+  private TagHandlerPool _jspx_ifPool;
+  private TagHandlerPool _jspx_setScopePool;
+  private TagHandlerPool _jspx_forEachPool;
+  private TagHandlerPool _jspx_choosePool;
+  private TagHandlerPool _jspx_whenPool;
+  private TagHandlerPool _jspx_otherwisePool;
+  private TagHandlerPool _jspx_outPool;
+  private TagHandlerPool _jspx_setPool;
+
+  public void _jspInit() {
+    _jspx_setBundlePool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_htmlPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_basePool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_messagePool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_ifPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_setScopePool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_forEachPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_choosePool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_whenPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_otherwisePool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_outPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_setPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+  }
 
   /**
    * Runs when the page is taken out of service and releases the handlers held by every pool. Any

@@ -58,14 +58,25 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	 * tags and requests can use it again. A handler is given back only when its doEndTag returned
 	 * something other than SKIP_PAGE; on SKIP_PAGE the early return skips the reuse call.
 	 */
-	private TagHandlerPool setBundleTagPool= new TagHandlerPool();
-	private TagHandlerPool baseTagPool= new TagHandlerPool();
-	private TagHandlerPool messageTagPool= new TagHandlerPool();
-	private TagHandlerPool formTagPool= new TagHandlerPool();
-	private TagHandlerPool textTagPool= new TagHandlerPool();
-	private TagHandlerPool selectTagPool= new TagHandlerPool();
-	private TagHandlerPool optionTagPool= new TagHandlerPool();
-	private TagHandlerPool hiddenTagPool= new TagHandlerPool();
+	private TagHandlerPool setBundleTagPool;
+	private TagHandlerPool baseTagPool;
+	private TagHandlerPool messageTagPool;
+	private TagHandlerPool formTagPool;
+	private TagHandlerPool textTagPool;
+	private TagHandlerPool selectTagPool;
+	private TagHandlerPool optionTagPool;
+	private TagHandlerPool hiddenTagPool;
+
+	public void _jspInit() {
+		setBundleTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		baseTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		messageTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		formTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		textTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		selectTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		optionTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+		hiddenTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+	}
 
 	/**
 	 * Releases the handlers held by all eight pools, one call per pool. A pool added to the fields

@@ -1,0 +1,3 @@
+<html>
+<body class="left_navigation"></body>
+</html>

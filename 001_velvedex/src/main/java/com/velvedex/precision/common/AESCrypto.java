@@ -181,7 +181,8 @@ public class AESCrypto {
 
             encryptedPassword = new String(base64encoded, UTF8_ENCODING);
 
-            return encryptedPassword.trim();
+            // The Base64 encoder breaks its output into lines, which decrypt would reject.
+            return encryptedPassword.replaceAll("\\s", "");
         } catch (InvalidKeyException ike) {
             throw new Exception("The supplied key is not valid, if using a file" + "-based key check the format.", ike);
         } catch (IllegalBlockSizeException ibse) {

@@ -87,8 +87,7 @@ public class PrecisionConfigStore extends ConfigStore implements
 					cs.saveServerProps();
 				}
 			} else {
-				// This message says 10, but the check requires 11 arguments.
-				System.out.println("Error: expected 10 command line args");
+				System.out.println("Error: expected 11 command line args");
 			}
 		} catch (Exception e) {
 			System.out.println("Error writing precision.properties file : "

@@ -15,7 +15,7 @@ import org.junit.Test;
  * leaves the whole context unavailable, so a page that answers shows the start went through.
  */
 public class StartupIT {
-    static final String BASE = "http://localhost:8080/ncp_mibbrowser";
+    static final String BASE = System.getProperty("mibbrowser.url", "http://localhost:8080/ncp_mibbrowser");
 
     /** Fetches a URL and returns the HTTP status and the body. */
     static String[] get(String url) throws Exception {

@@ -23,7 +23,7 @@ class HelperServerOutputStream {
      * header must come first and its length must match the payload, since both go to the same
      * stream unbuffered.
      */
-    void write(CRivRecord record) throws IOException {
+    synchronized void write(CRivRecord record) throws IOException {
         byte[] encodedRecord = record.rrEncode();
         byte[] header = CRivTransport.getRTBytesForInt(encodedRecord.length, true);
         m_Underlying.write(header);

@@ -69,10 +69,7 @@ public abstract class HelperServerRequest extends HelperServerMessage {
         return new CRivAtom(contents);
     }
 
-    /**
-     * Not synchronized: requests built concurrently on different threads can receive the same key.
-     */
-    public static int nextKey() {
+    public static synchronized int nextKey() {
 	return m_NextKey++;
     }
 

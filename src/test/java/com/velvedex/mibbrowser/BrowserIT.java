@@ -60,7 +60,7 @@ public class BrowserIT {
             web.get("/pages/" + frames.group(1).replace("&amp;", "&"));
             assertEquals(frames.group(1), 200, web.status);
         }
-        assertEquals(8, count);
+        assertEquals(9, count);
         assertTrue(index.contains("mib_info_panel.jsp?domain=WEBTEST1&variable=sysDescr"));
         assertTrue(index.contains("mib_main_content.jsp?domain=WEBTEST1&host=127.0.0.1&variable=sysDescr&requestType=0"));
     }
@@ -79,12 +79,14 @@ public class BrowserIT {
     public void treeShowsTheMibFromIsoExpandsABranchAndShowsATable() throws Exception {
         WebSession web = openTree("WEBTEST1");
         String code = web.get("/components/htmltree/PopulateMibTree?generate=code");
-        assertTrue(code.contains("var MTMenuText=\"iso\""));
-        String mib2 = nodeId(code, "mib-2");
-        assertFalse(code.contains("\"interfaces\""));
-        code = web.get("/components/htmltree/PopulateMibTree?generate=branch&submenu_id=" + mib2);
-        assertFalse(code.contains("menu_table_closed.gif"));
-        code = web.get("/components/htmltree/PopulateMibTree?generate=branch&submenu_id=" + nodeId(code, "interfaces"));
+        assertTrue(code.contains("MTMenuText = \"iso\""));
+        assertFalse(code.contains("\"system\""));
+        // the user expands each branch down to the interfaces group
+        String[] path = { "org", "dod", "internet", "mgmt", "mib-2", "interfaces" };
+        for (int i = 0; i < path.length; i++) {
+            code = web.get("/components/htmltree/PopulateMibTree?generate=branch&submenu_id=" + nodeId(code, path[i]));
+        }
+        assertTrue(code.contains("\"system\""));
         String ifTable = nodeId(code, "ifTable");
         assertTrue(code.contains("makeSubmenu(" + ifTable + ",false,\"menu_table_"));
         assertTrue(code.contains("RetrieveMibInfo?variable=1.3.6.1.2.1.2.2\""));

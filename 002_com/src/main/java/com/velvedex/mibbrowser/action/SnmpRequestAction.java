@@ -349,12 +349,12 @@ public abstract class SnmpRequestAction extends Action {
    *
    */
   private SnmpVersion getSnmpVersion(HttpSession session) {
-    // The session's "configBean" decides the version. If no config bean is stored, SnmpVersionAuto
-    // is used. A stored bean whose version is null passes that null on to the DAO.
+    // The session's "configBean" decides the version. If no config bean is stored, or it has no
+    // version yet (settings opened but not saved), SnmpVersionAuto is used.
     SnmpConfigBean configBean = (SnmpConfigBean) session.getAttribute("configBean");
     SnmpVersion snmpVersion = null;
 
-    if (configBean != null) {
+    if (configBean != null && configBean.getVersion() != null) {
       snmpVersion = configBean.getVersion();
     } else {
       snmpVersion = new SnmpVersionAuto();

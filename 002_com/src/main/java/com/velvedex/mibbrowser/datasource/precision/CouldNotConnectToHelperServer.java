@@ -2,7 +2,6 @@ package com.velvedex.mibbrowser.datasource.precision;
 
 import com.velvedex.mibbrowser.message.InternationalMessage;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
 
 /*
@@ -12,10 +11,11 @@ import java.net.InetSocketAddress;
  * some comms problem.
  * 
  * If this were to happen, we'd need to ideally seek
- * out a new Helper Server.
+ * out a new Helper Server. Callers report it as a helper
+ * server that could not be located.
  */
 class CouldNotConnectToHelperServer
-    extends IOException
+    extends CouldNotLocateHelperServer
 {
     CouldNotConnectToHelperServer(String domain, InetSocketAddress location,
         Throwable cause) {

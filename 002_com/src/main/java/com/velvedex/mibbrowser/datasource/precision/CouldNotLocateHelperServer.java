@@ -16,4 +16,8 @@ public class CouldNotLocateHelperServer
             Object[] {domain}));
         initCause(cause);
     }
+
+    CouldNotLocateHelperServer(String message) {
+        super(message);
+    }
 }

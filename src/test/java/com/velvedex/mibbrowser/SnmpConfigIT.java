@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -23,47 +17,31 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.velvedex.precision.common.ConnectionPool;
-
 /**
  * SNMP settings (/snmpConfig.do, open and save) and the SNMP gets of the same session that use
  * them, against snmpd through the helper server of the settings in target/nchome. Each session
  * opens the browser for a domain of its own rows in the database, as a user does.
  */
 public class SnmpConfigIT {
-    static final String BASE = StartupIT.BASE, HOST = "127.0.0.1", DOMAIN = "SETCFG", FRESH = "SETCFG_OPEN";
+    static final String HOST = "127.0.0.1", DOMAIN = "SETCFG", FRESH = "SETCFG_OPEN";
     static final String VALUE_ROW = "<td>sysDescr.0</td>";
 
-    static void sql(String sql, Object... values) throws Exception {
-        Connection c = ConnectionPool.getConnection();
-        try {
-            PreparedStatement s = c.prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) s.setObject(i + 1, values[i]);
-            s.executeUpdate();
-            s.close();
-        } finally {
-            ConnectionPool.returnConnection(c);
-        }
-    }
-
     @BeforeClass
-    public static void putDomains() throws Exception {
-        removeDomains();
-        String insert = "INSERT INTO ncim.domainMgr (domainMgrId, domainName, creationTime, managerName,"
-                + " description, webtopDataSource, domainHost, domainPort, batchUpdatePercent)"
-                + " VALUES (?, ?, NOW(), 'SETCFG_MGR', 'settings test', ?, '127.0.0.1', 7968, 0)";
-        sql(insert, 93101, DOMAIN, "SETCFG_OS");
-        sql(insert, 93102, FRESH, "SETCFG_OPEN_OS");
+    public static void addDomains() throws Exception {
+        WebSession.addDomain(93101, DOMAIN);
+        WebSession.addDomain(93102, FRESH);
     }
 
     @AfterClass
     public static void removeDomains() throws Exception {
-        sql("DELETE FROM ncim.domainMgr WHERE domainMgrId IN (93101, 93102)");
+        WebSession.removeDomain(93101);
+        WebSession.removeDomain(93102);
     }
 
     /** One browser session: opened for a domain and host as the browser's start and tree do. */
     static class Session {
-        String cookie, domain;
+        WebSession web = new WebSession();
+        String domain;
 
         Session(String domain) throws Exception {
             this.domain = domain;
@@ -72,20 +50,9 @@ public class SnmpConfigIT {
         }
 
         String go(String path, String post) throws Exception {
-            HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
-            if (cookie != null) c.setRequestProperty("Cookie", cookie);
-            if (post != null) {
-                c.setDoOutput(true);
-                c.getOutputStream().write(post.getBytes("UTF-8"));
-            }
-            assertEquals(path, 200, c.getResponseCode());
-            String set = c.getHeaderField("Set-Cookie");
-            if (set != null) cookie = set.split(";")[0];
-            InputStream in = c.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0;) out.write(b, 0, n);
-            return out.toString("UTF-8");
+            String page = post == null ? web.get(path) : web.post(path, post);
+            assertEquals(path, 200, web.status);
+            return page;
         }
 
         /** The settings form's fields as the page fills them (a select gives its selected option). */

@@ -294,6 +294,7 @@ public class mib_main_appenddisplay_jsp extends org.apache.jasper.runtime.HttpJs
                           _jspx_forEachTagPool.reuse(_jspx_th_c_forEach_1);
                         }
                         out.write("\n\t\t\t\t\t");
+                        renderContractLink(pageContext);
                         // Closes the header row opened by renderHeaderChoose.
                         out.write("</tr>\n\t\t\t");
                         int evalDoAfterBody = _jspx_th_c_when_0.doAfterBody();
@@ -331,12 +332,12 @@ public class mib_main_appenddisplay_jsp extends org.apache.jasper.runtime.HttpJs
                 _jspx_th_c_forEach_2.setParent(_jspx_th_c_forEach_0);
                 _jspx_th_c_forEach_2.setVar("row");
                 // Data rows: one tr for each entry of tableRows, exposed as row; none are written
-                // when the collection is empty.
+                // when the collection is empty or the result set is contracted.
                 _jspx_th_c_forEach_2.setItems("${resultBean.tableRows}");
                 int _jspx_push_body_count_c_forEach_2 = 0;
                 try {
                   int _jspx_eval_c_forEach_2 = _jspx_th_c_forEach_2.doStartTag();
-                  if (_jspx_eval_c_forEach_2 != Tag.SKIP_BODY) {
+                  if (_jspx_eval_c_forEach_2 != Tag.SKIP_BODY && !((com.velvedex.mibbrowser.bean.SnmpTableRequestBean) pageContext.getAttribute("resultBean")).isContracted()) {
                     do {
                       out.write("\n\t\t\t");
                       // Opens the data row with class TBLrow or TBLaltRow according to the parity
@@ -708,6 +709,25 @@ public class mib_main_appenddisplay_jsp extends org.apache.jasper.runtime.HttpJs
   }
 
   /**
+   * Writes the last header cell of the current resultBean: a link that contracts it, or expands it
+   * when it is contracted, through contractResults.do in this same frame. It runs no tag, so it
+   * never asks to skip the page.
+   */
+  private void renderContractLink(PageContext pageContext)
+        throws IOException {
+    JspWriter out = pageContext.getOut();
+    com.velvedex.mibbrowser.bean.SnmpTableRequestBean resultBean = (com.velvedex.mibbrowser.bean.SnmpTableRequestBean) pageContext.getAttribute("resultBean");
+    String contractAction = resultBean.isContracted() ? "expand" : "contract";
+    out.write("<td align=\"right\">");
+    out.write("<a href=\"");
+    out.print(((HttpServletRequest) pageContext.getRequest()).getContextPath() + "/contractResults.do?requestId=" + resultBean.getRequestId() + "&amp;contractAction=" + contractAction);
+    out.write("\" target=\"_self\">");
+    out.print(contractAction);
+    out.write("</a>");
+    out.write("</td>\n\t\t\t\t");
+  }
+
+  /**
    * Name/value layout for results that are not table requests. It fixes the two columns at 25% and
    * 75% of the table width, opens the header row and writes localized name and value headings.
    * Unlike the table layout, whose header row _jspService closes, it closes the row itself.
@@ -739,6 +759,7 @@ public class mib_main_appenddisplay_jsp extends org.apache.jasper.runtime.HttpJs
         if (renderValueColumnMessage(_jspx_th_c_otherwise_0, pageContext, _jspx_push_body_count_c_forEach_0)) return true;
         out.write("</b>");
         out.write("</td>\n\t\t\t\t");
+        renderContractLink(pageContext);
         out.write("</tr>\n\t\t\t");
         int evalDoAfterBody = _jspx_th_c_otherwise_0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)

@@ -1,0 +1,1 @@
+// Script of the tree's pages (HtmlHeader); the tree code (scripts/treecode.jsp) defines all that they call.

@@ -3,6 +3,7 @@ package com.velvedex.precision.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -91,7 +92,7 @@ public class DomainDAOTest {
     }
 
     @Test
-    public void savedCtrlServiceDataReplacesTheOldRow() {
+    public void savedCtrlServiceDataReplacesTheOldRow() throws Exception {
         CtrlServiceBean b = new CtrlServiceBean("DAOTEST_SVC");
         b.setDebug(1);
         b.setLatency(30);
@@ -111,6 +112,26 @@ public class DomainDAOTest {
         assertEquals(3, got.getRetryCount());
         assertEquals("/tmp/b.log", got.getLogFile());
         assertNull(DomainDAO.getCtrlServiceData("DAOTEST2", "DAOTEST_SVC"));
+    }
+
+    @Test
+    public void failedSaveOfCtrlServiceDataIsReportedAndKeepsTheOldRow() throws Exception {
+        CtrlServiceBean b = new CtrlServiceBean("DAOTEST_SVC2");
+        b.setLatency(30);
+        DomainDAO.saveCtrlServiceData("DAOTEST2", b);
+        b.setLatency(90);
+        b.setLogFile(new String(new char[300]).replace('\0', 'x'));
+        try {
+            DomainDAO.saveCtrlServiceData("DAOTEST2", b);
+            fail("a log file longer than its column is not saved");
+        } catch (Exception expected) {
+        }
+        assertEquals(30, DomainDAO.getCtrlServiceData("DAOTEST2", "DAOTEST_SVC2").getLatency());
+        try {
+            DomainDAO.saveCtrlServiceData("DAOTEST_NONE", b);
+            fail("no domain DAOTEST_NONE");
+        } catch (Exception expected) {
+        }
     }
 
     @Test

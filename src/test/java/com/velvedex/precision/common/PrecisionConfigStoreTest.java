@@ -81,6 +81,17 @@ public class PrecisionConfigStoreTest {
     }
 
     @Test
+    public void passwordWithATabDecryptsWhole() {
+        PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
+        try {
+            cs.setEncryptedProperty("database.password", "pass\tword");
+            assertEquals("pass\tword", cs.getEncryptedProperty("database.password"));
+        } finally {
+            cs.reloadProps();
+        }
+    }
+
+    @Test
     public void wrongArgumentCountWritesNothing() throws Exception {
         new File(tmp.getRoot(), "etc/precision").mkdirs();
         String out = runCommand(tmp.getRoot(), "mysql ncim ncim ncpgui ncmib ncim 127.0.0.1 3306 mibbrowser true");

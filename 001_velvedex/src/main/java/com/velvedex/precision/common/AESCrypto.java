@@ -236,18 +236,14 @@ public class AESCrypto {
         return paddedByteArray;
     }
 
-    // Keeps the leading bytes up to the first one below 0x10
+    // Drops the zero bytes that padByteArray added at the end
     private static byte[] unpadByteArray(byte[] paddedByteArray, int alignmentSize) {
         byte[] unpaddedByteArray = null;
-        int amountOfRealData = 0;
+        int amountOfRealData = paddedByteArray.length;
 
         if ((paddedByteArray.length % alignmentSize) == 0) {
-            for (int i = 0; i < paddedByteArray.length; i++) {
-                if ((paddedByteArray[i] & 0xff) >= 0x10) {
-                    amountOfRealData++;
-                } else {
-                    break;
-                }
+            while ((amountOfRealData > 0) && (paddedByteArray[amountOfRealData - 1] == 0)) {
+                amountOfRealData--;
             }
 
             unpaddedByteArray = new byte[amountOfRealData];

@@ -80,12 +80,18 @@ public class ConfigStore {
     public void reloadProps() {
         try {
             System.out.println("Loading properties from " + m_File);
-            m_ServerProps = new Properties();
+            // Loaded aside, so that readers keep the old properties until the new ones are complete
+            Properties serverProps = new Properties();
             InputStream serverStream = new FileInputStream(m_File);
-            if (serverStream != null)
-                m_ServerProps.load(serverStream);
+            try {
+                serverProps.load(serverStream);
+            } finally {
+                serverStream.close();
+            }
+            m_ServerProps = serverProps;
         }
         catch (Exception e) {
+            m_ServerProps = new Properties();
             System.out.println("Warning: Cannot load " + m_Prefix +
                                PROPS_EXT + ", using defaults");
         }
@@ -97,7 +103,11 @@ public class ConfigStore {
     public void saveServerProps() {
         try {
             FileOutputStream saveStream = new FileOutputStream(m_File);
-            m_ServerProps.store(saveStream, m_Header);
+            try {
+                m_ServerProps.store(saveStream, m_Header);
+            } finally {
+                saveStream.close();
+            }
             // do a quick update on the file check
             m_Timer.schedule(new ConfigStoreFileCheck(), SHORT_FILE_CHECK_TIMEOUT);
         }
@@ -264,7 +274,7 @@ public class ConfigStore {
                 reloadProps();
                 // fire notifications to listeners
                 ConfigStoreListener listener = null;
-                Iterator i = m_Listeners.iterator();
+                Iterator i = new Vector(m_Listeners).iterator();
                 while (i.hasNext()) {
                     listener = (ConfigStoreListener)i.next();
                     if (listener != null)

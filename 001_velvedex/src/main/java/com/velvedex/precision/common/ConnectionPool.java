@@ -89,8 +89,8 @@ public class ConnectionPool {
 						ms_Password);
 			} else {
 				// Entries are taken from the end, so the most recently returned connection is
-				// tried first. An entry that is too old or fails the test query yields null and is
-				// dropped, and the loop then tries the next one.
+				// tried first. An entry that is too old or fails the test query yields null, its
+				// connection is closed and dropped, and the loop then tries the next one.
 				PoolEntry entry = (PoolEntry) ms_Pool.remove(ms_Pool.size() - 1);
 				retVal = entry.getConnection();
 			}
@@ -259,6 +259,12 @@ public class ConnectionPool {
 			// The age check comes first, so expired connections are never sent the test query.
 			if ((age < EXPIRY_TIME) && (isConnectionValid())) {
 				retVal = m_Connection;
+			} else {
+				try {
+					m_Connection.close();
+				} catch (Exception e) {
+					// Ignore
+				}
 			}
 
 			return retVal;

@@ -304,7 +304,7 @@ public class DomainDAO implements NcimConstants {
 	}
 
 	public static void saveCtrlServiceData(String domain,
-			CtrlServiceBean serviceData) {
+			CtrlServiceBean serviceData) throws Exception {
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		String update = null;
@@ -312,9 +312,10 @@ public class DomainDAO implements NcimConstants {
 			DomainBean domainBean = getDomainDetailsFromDomain(domain);
 
 			conn = ConnectionPool.getConnection();
+			conn.setAutoCommit(false);
 
 			// The old row is deleted and a new one inserted, so each domain and service pair holds
-			// at most one row. The two statements are not wrapped in a transaction here.
+			// at most one row. Both are committed together, so a failed insert keeps the old row.
 			update = "DELETE FROM " + SchemaNames.ncpgui() + "."
 					+ CTRLSERVICEDATA_TABLE + " WHERE " + "domainMgrId"
 					+ " = " + domainBean.getDomainMgrId() + " AND "
@@ -338,11 +339,16 @@ public class DomainDAO implements NcimConstants {
 			// A null log file is stored as the text "null".
 			stmt.setString(2, String.valueOf(serviceData.getLogFile()));
 			stmt.executeUpdate();
+			conn.commit();
 		} catch (Exception e) {
 			System.err
 					.println("Unable to save ctrl service data with query: "
 							+ update);
 			e.printStackTrace();
+			if (conn != null) {
+				conn.rollback();
+			}
+			throw e;
 		} finally {
 			if (stmt != null) {
 				try {
@@ -351,6 +357,10 @@ public class DomainDAO implements NcimConstants {
 				}
 			}
 			if (conn != null) {
+				try {
+					conn.setAutoCommit(true);
+				} catch (Exception e) {
+				}
 				ConnectionPool.returnConnection(conn);
 			}
 		}

@@ -14,10 +14,9 @@ public class PrecisionColumnNamesBundle {
 	private static final String PROP_PREFIX = "ncp_columnnames";
 
 	/**
-	 * The field is static, so every construction replaces the bundle for all instances, including
-	 * the static getString.
+	 * The bundle of this instance's locale.
 	 */
-	private static PrecisionResourceBundle m_Bundle = null;
+	private PrecisionResourceBundle m_Bundle = null;
 
 	public PrecisionColumnNamesBundle() {
 		String configHome = PrecisionConfigStore.getInstance()
@@ -33,8 +32,7 @@ public class PrecisionColumnNamesBundle {
 				+ PROP_PREFIX, locale);
 	}
 
-	public static String getString(String key) {
-		// This throws NullPointerException if no instance has been built yet.
+	public String getString(String key) {
 		return m_Bundle.getResourceString(key);
 	}
 
@@ -47,7 +45,7 @@ public class PrecisionColumnNamesBundle {
 		Enumeration e = m_Bundle.getKeys();
 		while (e.hasMoreElements()) {
 			String key = e.nextElement().toString();
-			// This calls the static one-argument getString, which reads the shared bundle.
+			// This calls the one-argument getString, which reads this instance's bundle.
 			String value = getString(key);
 			colBean.put(key.toString(), value);
 		}

@@ -15,7 +15,7 @@ public class PrecisionDBBundle {
         "ncp_columnnames";
     private static final String COLUMN_VALUES_PROP_PREFIX =
         "ncp_columnvalues";
-    private static PrecisionResourceBundle m_Bundle;
+    private PrecisionResourceBundle m_Bundle;
     public static final int TABLE_NAMES = 0;
     public static final int COLUMN_NAMES = 1;
     public static final int COLUMN_VALUES = 2;
@@ -36,8 +36,6 @@ public class PrecisionDBBundle {
         } else if (type == COLUMN_VALUES) {
             PROP_PREFIX = COLUMN_VALUES_PROP_PREFIX;
         }
-        // The bundle is static, so each new instance replaces it for every caller of the static
-        // getString, whatever its type or locale.
         m_Bundle =
                 new PrecisionResourceBundle(configHome + LOCALE_DIR + "/" +
                                             PROP_PREFIX);
@@ -70,9 +68,7 @@ public class PrecisionDBBundle {
      * @param key The value of the resource locale key
      * @return locale specific string in DB
      */
-    public static String getString(String key) {
-        // Static, so it reads whichever bundle the last constructed instance loaded; it throws if
-        // none was ever built.
+    public String getString(String key) {
         return m_Bundle.getResourceString(key);
     }
 
@@ -90,8 +86,7 @@ public class PrecisionDBBundle {
     public ColumnNamesBean getAllColNames() {
         ColumnNamesBean colBean = new ColumnNamesBean();
         String value = null;
-        // Keys come only from the most specific file that loaded, so keys present only in a
-        // fallback file are left out.
+        // Keys come from every file that loaded, each once.
         Enumeration e = m_Bundle.getKeys();
         while (e.hasMoreElements()) {
             String key = e.nextElement().toString();

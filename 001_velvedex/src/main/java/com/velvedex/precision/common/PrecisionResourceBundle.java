@@ -49,11 +49,13 @@ public class PrecisionResourceBundle extends ResourceBundle {
     public ResourceBundle loadBundle(String path) {
         ResourceBundle bundle = null;
         try {
-            // Any failure to open or parse yields null, so an absent file is just skipped; the
-            // stream is never closed here.
+            // Any failure to open or parse yields null, so an absent file is just skipped.
             InputStream serverStream = new FileInputStream(path);
-            if (serverStream != null)
+            try {
                 bundle = new PropertyResourceBundle(serverStream);
+            } finally {
+                serverStream.close();
+            }
         } catch (Exception e) {}
         return bundle;
     }
@@ -108,13 +110,27 @@ public class PrecisionResourceBundle extends ResourceBundle {
 
     public final Object handleGetObject(String key) throws
         MissingResourceException {
-        // Only the first loaded bundle is consulted, and with no file loaded this throws an index
-        // error rather than MissingResourceException.
-        return ( (ResourceBundle)bundles.elementAt(0)).getObject(key);
+        // The files are tried in order; null tells getObject that none holds the key.
+        for (int i = 0; i < bundles.size(); i++) {
+            try {
+                return ( (ResourceBundle)bundles.elementAt(i)).getObject(key);
+            } catch (MissingResourceException ex) {}
+        }
+        return null;
     }
 
 
     public Enumeration getKeys() {
-        return ( (ResourceBundle)bundles.elementAt(0)).getKeys();
+        // The keys of all loaded files, each once.
+        Vector keys = new Vector();
+        for (int i = 0; i < bundles.size(); i++) {
+            Enumeration e = ( (ResourceBundle)bundles.elementAt(i)).getKeys();
+            while (e.hasMoreElements()) {
+                Object key = e.nextElement();
+                if (!keys.contains(key))
+                    keys.addElement(key);
+            }
+        }
+        return keys.elements();
     }
 }

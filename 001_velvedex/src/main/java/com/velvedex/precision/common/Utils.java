@@ -89,8 +89,8 @@ public class Utils {
             while (rs.next()) {
                 i++;
                 current = rs.getString(colName);
-                // A null column value throws here, and the catch turns that into "not found".
-                if (current.equals(value.toString())) {
+                // A null column value does not match and the search goes on.
+                if (value.toString().equals(current)) {
                     return i;
                 }
             }
@@ -189,16 +189,16 @@ public class Utils {
             for (int j = i + 1; j < dataSize; j++) {
                 Object objToComp = objects.elementAt(j);
 
-                // Only the outer item is mapped from null to ""; a null at a later position throws
-                // here.
-                compStr = objToComp.toString();
+                compStr = (objToComp == null) ? "" : objToComp.toString();
+                // The position is kept, so the duplicate itself is removed and not an equal
+                // element before it.
                 if (objStr.equals(compStr))
-                    duplicates.addElement(objToComp);
+                    duplicates.addElement(new Integer(j));
             }
 
-            // remove duplicates
-            for (int j = 0; j < duplicates.size(); j++)
-                objects.removeElement(duplicates.elementAt(j));
+            // remove duplicates, the last one first so that the other positions stay valid
+            for (int j = duplicates.size() - 1; j >= 0; j--)
+                objects.removeElementAt(((Integer)duplicates.elementAt(j)).intValue());
 
             duplicates.removeAllElements();
         }
@@ -226,11 +226,13 @@ public class Utils {
         String currentString = null;
         String backupString = null;
         boolean isBackup = true;
+        // a backup value matches one current value only
+        boolean matched[] = new boolean[backupLength];
 
         // foreach current val
         for (int i = 0; i < currentLength; i++) {
-            // Each non-null current value only needs a match anywhere in backup, so reordering is
-            // not a change; ["a","a"] against ["a","b"] is reported unchanged.
+            // Each non-null current value needs its own match anywhere in backup, so reordering is
+            // not a change; ["a","a"] against ["a","b"] is reported changed.
             if (current[i] == null)
                 continue;
 
@@ -241,7 +243,7 @@ public class Utils {
             isBackup = true;
             // search for val in backup arr
             for (int j = 0; j < backupLength; j++) {
-                if (backup[j] == null)
+                if (backup[j] == null || matched[j])
                     continue;
 
                 backupString = backup[j].toString();
@@ -251,6 +253,7 @@ public class Utils {
                 // if it has a match consider it done
                 if (backupString.equals(currentString)) {
                     isBackup = false;
+                    matched[j] = true;
                     break;
                 }
             } // end foreach backup

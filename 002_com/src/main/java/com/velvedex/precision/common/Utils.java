@@ -90,7 +90,7 @@ public class Utils {
 
                 String s = resSet.getString(colName);
 
-                if (s.equals(value.toString())) {
+                if (value.toString().equals(s)) {
                     return i;
                 }
             }
@@ -209,16 +209,21 @@ public class Utils {
             // Search.
             for (int j = i + 1; j < m; j++) {
                 o = vsIn.elementAt(j);
-                sCom = o.toString();
+
+                if (o == null) {
+                    sCom = "";
+                } else {
+                    sCom = o.toString();
+                }
 
                 if (sCur.equals(sCom)) {
-                    vsCopy.addElement(o);
+                    vsCopy.addElement(new Integer(j));
                 }
             }
 
-            // Delete those that have a dup.
-            for (int k = 0; k < vsCopy.size(); k++) {
-                vsIn.removeElement(vsCopy.elementAt(k));
+            // Delete those that have a dup, by position and the last one first.
+            for (int k = vsCopy.size() - 1; k >= 0; k--) {
+                vsIn.removeElementAt(((Integer) vsCopy.elementAt(k)).intValue());
             }
 
             vsCopy.removeAllElements();
@@ -232,7 +237,7 @@ public class Utils {
 
     /*******************************************************************************************
      * Returns true if the arrays differ in length or if an entry of the second array has no
-     * entry with the same string value in the first.
+     * entry with the same string value in the first that no other entry matched.
      *
      * @param oml original array
      * @param omu updated array
@@ -247,6 +252,7 @@ public class Utils {
 
         String ss, sl;
         boolean bchanged;
+        boolean bmatched[] = new boolean[nl];
 
         for (int i = 0; i < nu; i++) {
             if (omu[i] != null) {
@@ -262,7 +268,7 @@ public class Utils {
             bchanged = true;
 
             for (int j = 0; j < nl; j++) {
-                if (oml[j] != null) {
+                if (oml[j] != null && !bmatched[j]) {
                     sl = oml[j].toString();
                 } else {
                     continue;
@@ -274,6 +280,7 @@ public class Utils {
 
                 if (sl.equals(ss)) {
                     bchanged = false;
+                    bmatched[j] = true;
 
                     break;
                 }

@@ -1,5 +1,7 @@
 package com.velvedex.precision.common.servlets;
 
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +51,20 @@ public String getParameter(String name) {
   if(paramValues != null && paramValues.length > 0)
      val = paramValues[0];
   return val;
+}
+
+/**
+ * Override HttpServletRequesteWrapper method.
+ */
+public String[] getParameterValues(String name) {
+  return (String [])m_Parameters.get(name);
+}
+
+/**
+ * Override HttpServletRequesteWrapper method.
+ */
+public Enumeration getParameterNames() {
+  return Collections.enumeration(m_Parameters.keySet());
 }
 	/**
 	 * Override HttpServletRequesteWrapper method.

@@ -1,5 +1,7 @@
 package com.velvedex.precision.common.servlets;
 
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +41,16 @@ public class ChangeableHttpServletRequest extends HttpServletRequestWrapper
         }
 
         return param;
+    }
+
+    public String[] getParameterValues(String name)
+    {
+        return (String[])m_Parameters.get(name);
+    }
+
+    public Enumeration getParameterNames()
+    {
+        return Collections.enumeration(m_Parameters.keySet());
     }
 
     public Map getParameterMap()

@@ -15,7 +15,7 @@ import java.util.Properties;
 
 /**
  * Static store for product-scoped .props files. Parsed files are kept in propertiesCache keyed by
- * the name passed in, not the resolved path, and reused for up to reloadPeriod ms.
+ * the resolved path, and reused for up to reloadPeriod ms.
  */
 public class GenericConfigRepository
 {
@@ -37,15 +37,15 @@ public class GenericConfigRepository
     {
         Properties props = null;
         // A true result means the cache may be used. When the window has expired this returns
-        // false and also restarts the window, so only this one call rereads the file.
+        // false, clears the cache and restarts the window, so every file is reread on next use.
         if(invalidatePropertiesCache())
-            props = (Properties)propertiesCache.get(configFile);
+            props = (Properties)propertiesCache.get(getAbsolutePropertyFileName(configFile));
         if(props == null)
         {
             props = getPropertiesFromFile(configFile);
             // Caches even an empty Properties when the file is missing, so a missing file reads as
             // all defaults until the next reload.
-            propertiesCache.put(configFile, props);
+            propertiesCache.put(getAbsolutePropertyFileName(configFile), props);
         }
         // With a product name set, keys are looked up as "product.key". For example product "x"
         // and key "port" read "x.port"; a bare "port" in the file is ignored.
@@ -63,9 +63,9 @@ public class GenericConfigRepository
     }
 
     /**
-     * Despite the name, this never clears anything. It returns false on the first call and
-     * whenever more than 30000 ms have passed since the last reload, resetting lastReloadTime in
-     * both cases; otherwise it returns true.
+     * It returns false on the first call and whenever more than 30000 ms have passed since the
+     * last reload, resetting lastReloadTime in both cases and clearing the cache in the latter;
+     * otherwise it returns true.
      */
     public static boolean invalidatePropertiesCache()
     {
@@ -80,6 +80,7 @@ public class GenericConfigRepository
         {
             getFromCache = false;
             lastReloadTime = currentTime;
+            propertiesCache.clear();
         } else
         {
             getFromCache = true;
@@ -141,9 +142,8 @@ public class GenericConfigRepository
         throws NetcoolError
     {
         String product = System.getProperty("netcool.productname", null);
-        // With no product name set this builds "null.key", which differs from the plain key that
-        // getPropertyByProduct reads when product is null.
-        String normalizedKey = (new StringBuffer()).append(product).append(".").append(key).toString();
+        // With no product name set the plain key is used, as getPropertyByProduct reads it.
+        String normalizedKey = product == null ? key : (new StringBuffer()).append(product).append(".").append(key).toString();
         // Resolved before the null checks below, so a null configFile fails inside
         // getAbsolutePropertyFileName rather than returning quietly.
         String abs_configfile = getAbsolutePropertyFileName(configFile);
@@ -154,11 +154,9 @@ public class GenericConfigRepository
         if(value == null && !remove)
             return;
         Properties tmpProps = new Properties();
-        try
+        try(FileInputStream fis = new FileInputStream(abs_configfile))
         {
-            FileInputStream fis = new FileInputStream(abs_configfile);
             tmpProps.load(fis);
-            fis.close();
         }
         catch(FileNotFoundException fnfe)
         {
@@ -168,6 +166,7 @@ public class GenericConfigRepository
         catch(IOException iOE)
         {
             Debug.printStackTrace(iOE);
+            throw new NetcoolError(iOE);
         }
         File oldcfg = new File((new StringBuffer()).append(abs_configfile).append("2").toString());
         File currentcfg = new File(abs_configfile);
@@ -177,20 +176,18 @@ public class GenericConfigRepository
             tmpProps.remove(normalizedKey);
         else
             tmpProps.put(normalizedKey, value);
-        try
+        try(FileOutputStream os = new FileOutputStream(abs_configfile))
         {
-            FileOutputStream os = new FileOutputStream(abs_configfile);
             tmpProps.store(os, "This file was written by server.");
-            os.close();
         }
         catch(IOException ioex)
         {
             Debug.printStackTrace(ioex);
-            throw new NetcoolError((new StringBuffer()).append("Could not save properties to file: ").append(configFile).append(". Check ").append(configFile).append(".bak and rename it to ").append(configFile).toString());
+            throw new NetcoolError((new StringBuffer()).append("Could not save properties to file: ").append(configFile).append(". Check ").append(configFile).append("2 and rename it to ").append(configFile).toString());
         }
         // The cache is refreshed directly, so readers see the change without waiting for the
         // reload period.
-        propertiesCache.put(configFile, tmpProps);
+        propertiesCache.put(abs_configfile, tmpProps);
         oldcfg.delete();
     }
 
@@ -228,8 +225,14 @@ public class GenericConfigRepository
             if(systemProps == null)
                 systemProps = System.getProperties();
             FileInputStream fis = new FileInputStream(getAbsolutePropertyFileName(configFile));
-            props.load(fis);
-            fis.close();
+            try
+            {
+                props.load(fis);
+            }
+            finally
+            {
+                fis.close();
+            }
             for(Enumeration keys = systemProps.keys(); keys.hasMoreElements();)
             {
                 String key = (String)keys.nextElement();
@@ -267,7 +270,7 @@ public class GenericConfigRepository
         System.setProperties(systemProps);
     }
 
-    public static String getAbsolutePropertyFileName(String configFile)
+    public static synchronized String getAbsolutePropertyFileName(String configFile)
     {
         String base = (new StringBuffer()).append(System.getProperty("base.directory", ".")).append(File.separator).toString();
         String name = System.getProperty("name", "");
@@ -312,10 +315,10 @@ public class GenericConfigRepository
 
     /**
      * Clears the "name" system property for the duration of the lookup so the unprefixed file is
-     * used. The finally block restores it even on error. Callers on other threads see it absent in
-     * the meantime.
+     * used. The finally block restores it even on error. The class lock is held meanwhile, so
+     * getAbsolutePropertyFileName on other threads waits and still sees the name.
      */
-    public static String getPropertyByRealFileName(String filepath, String key, String defaultVal)
+    public static synchronized String getPropertyByRealFileName(String filepath, String key, String defaultVal)
         throws NetcoolError
     {
         String old_name = System.getProperty("name");

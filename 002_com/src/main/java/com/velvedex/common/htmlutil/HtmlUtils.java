@@ -20,7 +20,7 @@ public class HtmlUtils {
     public static String HTML_PLUS_ESC_SEQ = "#43;";
     public static String HTML_HYPHEN_ESC_SEQ = "#45;";
     public static String HTML_SOLIDUS_ESC_SEQ = "#47;";
-    public static String HTML_QUESTION_MARK_ESC_SEQ = "#63";
+    public static String HTML_QUESTION_MARK_ESC_SEQ = "#63;";
 
     /**
      * To translate all the html eascpe sequences that have come from the
@@ -37,13 +37,14 @@ public class HtmlUtils {
         if (str == null)
             return "";
 
-        // Splitting on '&' strips every ampersand. A plain "a&b" comes back as "ab", and a token
-        // with no known sequence loses its leading '&'.
-        StringTokenizer st = new StringTokenizer(str, "&");
+        // Each '&' comes back as a token of its own and is kept, unless a known sequence starts
+        // the token right after it: then the '&' is dropped and the sequence decoded.
+        StringTokenizer st = new StringTokenizer(str, "&", true);
         int tokens = st.countTokens();
 
         int ind = 0;
         String token = null;
+        boolean afterAmp = false;
         StringBuffer sbuf = new StringBuffer();
         StringBuffer tmp = new StringBuffer();
 
@@ -51,35 +52,42 @@ public class HtmlUtils {
             token = (String) st.nextElement();
             tmp.append(token);
 
-            // Only the first matching sequence in each token is decoded, and the order of checks
-            // decides which one. "&#63" is never decoded, so a '?' encoded by
-            // translateIllegalCharacters stays as "#63".
-            if ((ind = token.indexOf(HTML_GREATER_ESC_SEQ)) != -1)
+            // A sequence is decoded only at the start of a token that follows an '&'; text
+            // elsewhere is left as it is.
+            if (!afterAmp)
+                ind = -1;
+            else if ((ind = token.indexOf(HTML_GREATER_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_GREATER_ESC_SEQ.length(), ">");
-            else if ((ind = token.indexOf(HTML_LESS_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_LESS_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_LESS_ESC_SEQ.length(), "<");
-            else if ((ind = token.indexOf(HTML_AMPERSAND_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_AMPERSAND_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_AMPERSAND_ESC_SEQ.length(), "&");
-            else if ((ind = token.indexOf(HTML_QUOTES_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_QUOTES_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_QUOTES_ESC_SEQ.length(), "\"");
-            else if ((ind = token.indexOf(HTML_APOS_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_APOS_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_APOS_ESC_SEQ.length(), "'");
-            else if ((ind = token.indexOf(HTML_EQUAL_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_EQUAL_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_EQUAL_ESC_SEQ.length(), "=");
-            else if ((ind = token.indexOf(HTML_PLUS_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_PLUS_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_PLUS_ESC_SEQ.length(), "+");
-            else if ((ind = token.indexOf(HTML_EXCLAIMATION_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_EXCLAIMATION_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_EXCLAIMATION_ESC_SEQ.length(), "!");
-            else if ((ind = token.indexOf(HTML_ASTERISK_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_ASTERISK_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_ASTERISK_ESC_SEQ.length(), "*");
-            else if ((ind = token.indexOf(HTML_HYPHEN_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_HYPHEN_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_HYPHEN_ESC_SEQ.length(), "-");
-            else if ((ind = token.indexOf(HTML_SOLIDUS_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_SOLIDUS_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_SOLIDUS_ESC_SEQ.length(), "/");
-            else if ((ind = token.indexOf(HTML_LEFTPARENTHESIS_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_LEFTPARENTHESIS_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_LEFTPARENTHESIS_ESC_SEQ.length(), "(");
-            else if ((ind = token.indexOf(HTML_RIGHTPARENTHESIS_ESC_SEQ)) != -1)
+            else if ((ind = token.indexOf(HTML_RIGHTPARENTHESIS_ESC_SEQ)) == 0)
                 tmp.replace(ind, ind + HTML_RIGHTPARENTHESIS_ESC_SEQ.length(), ")");
+            else if ((ind = token.indexOf(HTML_QUESTION_MARK_ESC_SEQ)) == 0)
+                tmp.replace(ind, ind + HTML_QUESTION_MARK_ESC_SEQ.length(), "?");
+
+            if (ind == 0)
+                sbuf.deleteCharAt(sbuf.length() - 1);
+            afterAmp = token.equals("&");
 
             sbuf.append(tmp.toString());
             tmp.delete(0, tmp.length());
@@ -134,7 +142,6 @@ public class HtmlUtils {
                     buf.append("&" + HTML_APOS_ESC_SEQ);
                     break;
 
-                // This sequence has no trailing ';', unlike the others.
                 case '?':
                     buf.append("&" + HTML_QUESTION_MARK_ESC_SEQ);
                     break;

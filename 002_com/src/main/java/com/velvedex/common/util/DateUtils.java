@@ -18,8 +18,9 @@ public class DateUtils {
 	final static String DATE_PATTERN = System.getProperty("netcool.dateformat",
 			"MMM d yyyy, HH:mm:ss zz");
 
-	// Synchronize on this for Date/Time mutual exclusion 
-	public final static Object dateMutex = new Object();
+	// Synchronize on this for Date/Time mutual exclusion; it is the lock of the synchronized
+	// methods below
+	public final static Object dateMutex = DateUtils.class;
 
 	// Single shared DateFormat instance
 	private static DateFormat df = null;

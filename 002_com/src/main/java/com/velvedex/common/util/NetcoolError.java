@@ -22,8 +22,9 @@ public class NetcoolError extends Error {
    * @param  ex   Throwable exception introduced to error
    */
   public NetcoolError(Throwable ex) {
-    // When ex is set, getMessage, toString and both printStackTrace overloads report ex rather
-    // than this error.
+    // When ex is set, getMessage, toString and the no-argument and PrintStream printStackTrace
+    // report ex rather than this error; it is also the cause that the PrintWriter one prints.
+    super(ex);
     this.ex = ex;
   }
 

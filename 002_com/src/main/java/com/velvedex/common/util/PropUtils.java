@@ -52,7 +52,10 @@ public class PropUtils
         properties = new Properties(properties);
         // The file's own keys shadow the system defaults; keys missing from the file fall back to
         // the wrapped system properties.
-        properties.load(new BufferedInputStream(new FileInputStream(propFilename)));
+        try (FileInputStream in = new FileInputStream(propFilename))
+        {
+            properties.load(new BufferedInputStream(in));
+        }
 
         // Merge this with system before setting wrap up
         GenericConfigRepository.mergeSystemProperties(properties);
@@ -150,12 +153,14 @@ public class PropUtils
         DateFormat df = DateFormat.getTimeInstance(DateFormat.SHORT);
         df.setLenient(true);
         df.setCalendar(cal);
+        Calendar today = (Calendar) cal.clone();
 
         try
         {
-            // The parsed time replaces the whole instant, so the date becomes whatever the
-            // formatter's calendar yields for a time-only string.
+            // A time-only string parses to that time on the epoch date, so today's date is set
+            // back afterwards.
             cal.setTime(df.parse(s.trim()));
+            cal.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE));
         }
         catch (Exception e)
         {

@@ -53,7 +53,8 @@ public class Debug {
    * @param   os   The output stream that receives all the output.
    */
   public static void start(OutputStream os) {
-    // The previous default instance is dropped without closing its stream.
+    // A previous file log is closed; any other stream, such as standard output, stays open.
+    if (dbg != null && dbg.out instanceof LogFileWriter) dbg.out.close();
     dbg = new Debug(os);
   }
 
@@ -66,6 +67,7 @@ public class Debug {
    * @param  logFileSize  Log file size setting (rotate)
    */
   public static void start(String fileName, int logFileSize) {
+    if (dbg != null && dbg.out instanceof LogFileWriter) dbg.out.close();
     try {
       // If the log file cannot be opened, output falls back to standard output so later calls
       // still print.
@@ -95,8 +97,8 @@ public class Debug {
 
   /**
    * If opening fails, localDebug stays null and null is passed to put for this number. The
-   * fallback resets the default dbg, not this entry, so later println(logFileNum, ...) calls
-   * report the number as not started.
+   * fallback starts the default dbg only when none is running, and does not touch this entry, so
+   * later println(logFileNum, ...) calls report the number as not started.
    */
   public static void startFile(int logFileNum, 
                                int logFileSize, 
@@ -109,7 +111,7 @@ public class Debug {
     catch(Exception ex) {
       System.out.println("ERROR!  Could not open logfile: " + fileName);
       ex.printStackTrace();
-      Debug.start(); // Leave dbg in a working state
+      if (dbg == null) Debug.start(); // Leave dbg in a working state
     }
     debugNumToDebugHash.put(logFileNum, localDebug); 
   }
@@ -118,7 +120,9 @@ public class Debug {
    * Stop Debug facility and wait until next start.
    */
   public static void stop() {
-    // After stop, every static print call returns silently until start is called again.
+    // After stop, every static print call returns silently until start is called again. A file
+    // log is closed.
+    if (dbg != null && dbg.out instanceof LogFileWriter) dbg.out.close();
     dbg = null;
   }
 

@@ -152,11 +152,11 @@ public void print(Object msg) {
   }
 
   /**
-   * flush overridden method, currently does nothing... but do not delete.
+   * flush overridden method, flushes the current log file writer.
    */
   @Override
 public void flush() {
-    // Override defeats flush
+    pw.flush();
   }
 
   /**
@@ -178,10 +178,10 @@ public void flush() {
       GenericConfigRepository.getIntegerProperty("server.props", "server.logging.maxlogfiles", 10);
 
     // Suffixes cycle from 1 up to the configured maximum. On overflow, the file numbered
-    // logFileNum - 10 is deleted and numbering restarts at 1. With the default of 10, the 11th
-    // rotation deletes ".1", and the current file then becomes ".1".
+    // logFileNum - maxLogFilesNum (".1") is deleted and numbering restarts at 1. With the default
+    // of 10, the 11th rotation deletes ".1", and the current file then becomes ".1".
     if(logFileNum > maxLogFilesNum) {
-      File oldFile = new File(logFileName + "." + (logFileNum-10));
+      File oldFile = new File(logFileName + "." + (logFileNum-maxLogFilesNum));
       oldFile.delete();
       logFileNum = 1; 
     }

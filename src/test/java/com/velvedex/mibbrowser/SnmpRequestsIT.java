@@ -119,5 +119,7 @@ public class SnmpRequestsIT {
         assertFalse(page.contains("mib_main_toolbar"));
         assertTrue(web.get("/constructContent.do?domain=SNMPTEST&" + HOST + "&variable=sysName&requestType=0")
                 .contains(SYSNAME));
+        // the results frame put the domain in the session, where the MIB details look for it
+        assertTrue(web.get("/RetrieveMibInfo?variable=sysName").contains("1.3.6.1.2.1.1.5"));
     }
 }

@@ -63,9 +63,10 @@ public final class ConstructContentAction extends Action
             domain = reqDomainParam;
             requestBean.setDomain(domain);  // Store the new domain
 
-            // Now do the DAO query to obtain the domain details if the domain changed
+            // Now do the DAO query to obtain the domain details if there are none yet, or if
+            // the domain changed
 
-            if (domainBean != null && !(domainBean.getDomain().equals(domain)))
+            if (domainBean == null || !(domain.equals(domainBean.getDomain())))
             {
                 try
                 {

@@ -495,12 +495,13 @@ public class PrecisionMibDAO
 	 */
 	public boolean isSnmpWalkAllowed(String variable, String domain) throws Exception
 	{
-		// mibObj is dereferenced below before its null check, so an unknown variable throws
-		// NullPointerException here.
+		// A variable that the MIB does not return is not walkable.
 		boolean walkAllowed = false;
 		
 		//Return the actual TextRepMibObject based on the variable name
 		TextRepMibObject mibObj = (TextRepMibObject)doMibGet(variable, domain);
+		if (mibObj == null)
+			return walkAllowed;
 		ObjectAtomMap typeMap = mibObj.getTypeMap();
 		
 		CRivAtom asn1AssignmentTypeAtom	= typeMap.getAtom("ASN1AssignmentType");
@@ -573,9 +574,10 @@ public class PrecisionMibDAO
 	
 	/**
 	 * Every call creates a fresh data source from the shared factory and replaces the domain's map
-	 * entry. The factory's domain is mutated, so concurrent callers share that setting.
+	 * entry. The factory's domain is set for each call, so calls are serialized to keep one
+	 * caller's domain from reaching another's data source.
 	 */
-	private DataSource getDataSource(String domain)
+	private synchronized DataSource getDataSource(String domain)
 		throws CouldNotCreateResource
 	{
 		m_DataSourceFactory.setDomain(domain);

@@ -77,11 +77,11 @@ public final class SnmpConfigAction extends Action
 		String mode = request.getParameter(MODE);
 		ActionForward forward = mapping.findForward(FORWARD_SUCCESS);
 		
-		if (mode.equals(OPEN_MODE))
+		if (OPEN_MODE.equals(mode))
 		{
 			forward = executeOpenMode(mapping, form, request, response);
 		}
-		else if (mode.equals(SAVE_MODE))
+		else if (SAVE_MODE.equals(mode))
 		{
 			forward = executeSaveMode(mapping, form, request, response);
 		}

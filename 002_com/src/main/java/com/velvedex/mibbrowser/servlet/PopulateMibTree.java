@@ -103,7 +103,9 @@ public class PopulateMibTree extends HttpServlet
             catch (Exception exc)
             {
                 System.err.println("Error building tree:"+exc);
-                // On failure htmlTree stays null, so the tree is not written after this redirect.
+                // On failure htmlTree is null (it may hold another domain's tree), so no tree is
+                // written after this redirect.
+                htmlTree = null;
                 response.sendRedirect(request.getContextPath()+"/pages/tree_error.jsp?exception="+URLEncoder.encode(String.valueOf(exc.getMessage()), "UTF-8"));
             }
         }
@@ -127,8 +129,10 @@ public class PopulateMibTree extends HttpServlet
                 {
                     System.err.println("Error building node "+submenuId+" : "+e);
                     response.sendRedirect(request.getContextPath()+"/pages/tree_error.jsp?exception="+URLEncoder.encode(String.valueOf(e.getMessage()), "UTF-8"));
-                    // Dropping the component forces a full rebuild on the next request.
+                    // Dropping the component forces a full rebuild on the next request, and no
+                    // tree is written after the redirect.
                     session.removeAttribute("htmlTreeComponent");
+                    htmlTree = null;
                 }
             }
         }

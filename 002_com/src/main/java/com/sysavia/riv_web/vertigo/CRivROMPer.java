@@ -600,11 +600,11 @@ public class CRivROMPer {
 			iLen = i;
 		sb.setLength(0);
 
-		for (int j = 0; j < iLen; j++) {
-			sb.append((char) m_Packet[m_Cursor + j]);
-		}
+		// decoded with the platform charset that rrEncodeHeader encodes with
+		if (iLen > 0)
+			sb.append(new String(m_Packet, m_Cursor, iLen));
 
-		m_Cursor += (sb.length() + 1);
+		m_Cursor += ((iLen > 0 ? iLen : 0) + 1);
 		String sbReturn = sb.toString();
 
 		return sbReturn;

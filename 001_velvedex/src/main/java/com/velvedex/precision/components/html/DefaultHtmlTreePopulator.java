@@ -313,9 +313,8 @@ public class DefaultHtmlTreePopulator
 	{
 		DefaultHtmlTreeNode parentNode = null;
 
-		// When no node under the root has the parent's id, parentNode stays null and the build or
-		// refresh below throws a NullPointerException; the root is used only when no parent node
-		// was given at all.
+		// When no node under the root has the parent's id, the tree is left as it is; the root is
+		// used only when no parent node was given at all.
 		findParent:
 		{
 			// find parent tree node
@@ -343,6 +342,8 @@ public class DefaultHtmlTreePopulator
 				parentNode = m_RootNode;
 			}
 		}
+		if (parentNode == null)
+			return;
 
 		if (!m_RefreshStatus)
 		{

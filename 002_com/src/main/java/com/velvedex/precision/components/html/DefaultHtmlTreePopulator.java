@@ -450,7 +450,7 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 	{
 		// When m_ParentNode is set, its id is matched against the nodes under m_RootNode, and the
 		// match found there is used. The passed-in object itself is not used, so its children need
-		// not be current. If no id matches, parentNode stays null.
+		// not be current. If no id matches, the tree is left as it is.
 		DefaultHtmlTreeNode parentNode = null;
 		if (m_ParentNode != null)
 		{
@@ -474,6 +474,8 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 		}
 		else
 			parentNode = m_RootNode;
+		if (parentNode == null)
+			return;
 		// Populate mode adds every descendant of parentNode to m_DataTree, depth first. Refresh
 		// mode adds nothing and only copies stats onto nodes that m_DataTree already holds.
 		if (!m_RefreshStatus)   // populating the array

@@ -37,10 +37,10 @@ public class DomainDAO implements NcimConstants {
 			stmt = conn.createStatement();
 			// DISTINCT keeps one entry per manager even when it owns several domains.
 			rs = stmt.executeQuery("SELECT DISTINCT managerName FROM "
-					+ SchemaNames.ncim() + "." + "domainMgr");
+					+ SchemaNames.ncim() + "." + NCIM_TN_DOMAINMGR);
 			while (rs.next()) {
 				// Just store managername as a string.
-				retVal.add(rs.getString("managerName"));
+				retVal.add(rs.getString(NCIM_FN_MANAGERNAME));
 			}
 		} catch (Exception e) {
 			System.err.println("Unable to get domain list");
@@ -77,17 +77,17 @@ public class DomainDAO implements NcimConstants {
 			stmt = conn.createStatement();
 			rs = stmt
 					.executeQuery("SELECT * FROM " + SchemaNames.ncim() + "."
-							+ "domainMgr");
+							+ NCIM_TN_DOMAINMGR);
 			while (rs.next()) {
 				DomainBean domainBean = new DomainBean(
-						rs.getInt("domainMgrId"), rs.getString("domainName"), rs
-								.getTimestamp("creationTime"), rs
-								.getTimestamp("lastUpdated"), rs
-								.getString("managerName"), rs
-								.getString("description"), rs
-								.getString("webtopDataSource"), rs
-								.getString("domainHost"), rs.getInt("domainPort"),
-						rs.getInt("batchUpdatePercent"));
+						rs.getInt(NCIM_FN_DOMAINMGRID), rs.getString(NCIM_FN_DOMAINNAME), rs
+								.getTimestamp(NCIM_FN_CREATIONTIME), rs
+								.getTimestamp(NCIM_FN_LASTUPDATED), rs
+								.getString(NCIM_FN_MANAGERNAME), rs
+								.getString(NCIM_FN_DESCRIPTION), rs
+								.getString(NCIM_FN_WEBTOPDATASOURCE), rs
+								.getString(NCIM_FN_DOMAINHOST), rs.getInt(NCIM_FN_DOMAINPORT),
+						rs.getInt(NCIM_FN_BATCHUPDATEPERCENT));
 				retVal.add(domainBean);
 			}
 		} catch (Exception e) {
@@ -123,21 +123,21 @@ public class DomainDAO implements NcimConstants {
 		try {
 			conn = ConnectionPool.getConnection();
 			stmt = conn.prepareStatement("SELECT * FROM " + SchemaNames.ncim()
-					+ "." + "domainMgr" + " WHERE " + "managerName"
+					+ "." + NCIM_TN_DOMAINMGR + " WHERE " + NCIM_FN_MANAGERNAME
 					+ " = ?");
 			// String.valueOf turns a null name into the text "null" rather than binding SQL NULL.
 			stmt.setString(1, String.valueOf(managerName));
 			rs = stmt.executeQuery();
 			while (rs.next()) {
 				DomainBean domainBean = new DomainBean(
-						rs.getInt("domainMgrId"), rs.getString("domainName"), rs
-								.getTimestamp("creationTime"), rs
-								.getTimestamp("lastUpdated"), rs
-								.getString("managerName"), rs
-								.getString("description"), rs
-								.getString("webtopDataSource"), rs
-								.getString("domainHost"), rs.getInt("domainPort"),
-						rs.getInt("batchUpdatePercent"));
+						rs.getInt(NCIM_FN_DOMAINMGRID), rs.getString(NCIM_FN_DOMAINNAME), rs
+								.getTimestamp(NCIM_FN_CREATIONTIME), rs
+								.getTimestamp(NCIM_FN_LASTUPDATED), rs
+								.getString(NCIM_FN_MANAGERNAME), rs
+								.getString(NCIM_FN_DESCRIPTION), rs
+								.getString(NCIM_FN_WEBTOPDATASOURCE), rs
+								.getString(NCIM_FN_DOMAINHOST), rs.getInt(NCIM_FN_DOMAINPORT),
+						rs.getInt(NCIM_FN_BATCHUPDATEPERCENT));
 				retVal.add(domainBean);
 			}
 		} catch (Exception e) {
@@ -166,22 +166,22 @@ public class DomainDAO implements NcimConstants {
 
 	public static DomainBean getDomainDetailsFromDomainMgrId(int domainMgrId) {
 		String query = "SELECT * FROM " + SchemaNames.ncim() + "."
-				+ "domainMgr" + " WHERE " + "domainMgrId" + " = "
+				+ NCIM_TN_DOMAINMGR + " WHERE " + NCIM_FN_DOMAINMGRID + " = "
 				+ domainMgrId;
 		return getDomainDetails(query);
 	}
 
 	public static DomainBean getDomainDetailsFromEntityId(int entityId) {
 		String query = " SELECT * FROM " + SchemaNames.ncim() + "."
-				+ "entity" + " e" + " INNER JOIN " + SchemaNames.ncim()
-				+ "." + "domainMgr" + " d ON d." + "domainMgrId" + " = e."
-				+ "domainMgrId" + " WHERE e." + "entityId" + "=" + entityId;
+				+ NCIM_TN_ENTITY + " e" + " INNER JOIN " + SchemaNames.ncim()
+				+ "." + NCIM_TN_DOMAINMGR + " d ON d." + NCIM_FN_DOMAINMGRID + " = e."
+				+ NCIM_FN_DOMAINMGRID + " WHERE e." + NCIM_FN_ENTITYID + "=" + entityId;
 		return getDomainDetails(query);
 	}
 
 	public static DomainBean getDomainDetailsFromDomain(String domain) {
 		String query = "SELECT * FROM " + SchemaNames.ncim() + "."
-				+ "domainMgr" + " WHERE " + "domainName" + " = ?";
+				+ NCIM_TN_DOMAINMGR + " WHERE " + NCIM_FN_DOMAINNAME + " = ?";
 		// The domain name is bound as a parameter, not joined into the text. A null domain becomes
 		// "null".
 		return getDomainDetails(query, new String[] { String.valueOf(domain) });
@@ -189,7 +189,7 @@ public class DomainDAO implements NcimConstants {
 
 	public static DomainBean getDomainDetailsFromObjectServer(String objectServer) {
 		String query = "SELECT * FROM " + SchemaNames.ncim() + "."
-				+ "domainMgr" + " WHERE " + "webtopDataSource" + " = ?";
+				+ NCIM_TN_DOMAINMGR + " WHERE " + NCIM_FN_WEBTOPDATASOURCE + " = ?";
 		return getDomainDetails(query, new String[] { objectServer });
 	}
 
@@ -215,15 +215,15 @@ public class DomainDAO implements NcimConstants {
 			}
 			rs = stmt.executeQuery();
 			if (rs.next()) {
-				retVal = new DomainBean(rs.getInt("domainMgrId"), rs
-						.getString("domainName"), rs
-						.getTimestamp("creationTime"), rs
-						.getTimestamp("lastUpdated"), rs
-						.getString("managerName"), rs
-						.getString("description"), rs
-						.getString("webtopDataSource"), rs
-						.getString("domainHost"), rs.getInt("domainPort"), rs
-						.getInt("batchUpdatePercent"));
+				retVal = new DomainBean(rs.getInt(NCIM_FN_DOMAINMGRID), rs
+						.getString(NCIM_FN_DOMAINNAME), rs
+						.getTimestamp(NCIM_FN_CREATIONTIME), rs
+						.getTimestamp(NCIM_FN_LASTUPDATED), rs
+						.getString(NCIM_FN_MANAGERNAME), rs
+						.getString(NCIM_FN_DESCRIPTION), rs
+						.getString(NCIM_FN_WEBTOPDATASOURCE), rs
+						.getString(NCIM_FN_DOMAINHOST), rs.getInt(NCIM_FN_DOMAINPORT), rs
+						.getInt(NCIM_FN_BATCHUPDATEPERCENT));
 			}
 		} catch (Exception e) {
 			System.err.println("Unable to get domain details for query:");
@@ -265,7 +265,7 @@ public class DomainDAO implements NcimConstants {
 			conn = ConnectionPool.getConnection();
 
 			String query = "SELECT * FROM " + SchemaNames.ncpgui() + "."
-					+ CTRLSERVICEDATA_TABLE + " WHERE " + "domainMgrId" + " = "
+					+ CTRLSERVICEDATA_TABLE + " WHERE " + NCIM_FN_DOMAINMGRID + " = "
 					+ domainBean.getDomainMgrId() + " AND " + SERVICE + " = ?";
 			stmt = conn.prepareStatement(query);
 			stmt.setString(1, String.valueOf(service));
@@ -317,7 +317,7 @@ public class DomainDAO implements NcimConstants {
 			// The old row is deleted and a new one inserted, so each domain and service pair holds
 			// at most one row. Both are committed together, so a failed insert keeps the old row.
 			update = "DELETE FROM " + SchemaNames.ncpgui() + "."
-					+ CTRLSERVICEDATA_TABLE + " WHERE " + "domainMgrId"
+					+ CTRLSERVICEDATA_TABLE + " WHERE " + NCIM_FN_DOMAINMGRID
 					+ " = " + domainBean.getDomainMgrId() + " AND "
 					+ SERVICE + " = ?";
 			stmt = conn.prepareStatement(update);
@@ -328,7 +328,7 @@ public class DomainDAO implements NcimConstants {
 			stmt.close();
 
 			update = "INSERT INTO " + SchemaNames.ncpgui() + "."
-					+ CTRLSERVICEDATA_TABLE + " (" + "domainMgrId" + ", "
+					+ CTRLSERVICEDATA_TABLE + " (" + NCIM_FN_DOMAINMGRID + ", "
 					+ SERVICE + ", " + DEBUG + ", " + LATENCY + ", "
 					+ RETRY_COUNT + ", " + LOG_FILE + ") VALUES ("
 					+ domainBean.getDomainMgrId() + ", " + "?, "

@@ -37,7 +37,7 @@ public class StatusConfigStore extends ConfigStore
     }
 
     public boolean isEnabled() {
-        return getProperty("enabled", true);
+        return getProperty(ENABLED_PROP, ENABLED_DEFAULT);
     }
 
     public boolean isNoneEnabled() {
@@ -51,7 +51,7 @@ public class StatusConfigStore extends ConfigStore
     public int getTreeUpdatePeriod() {
         // The default of 20 applies when tree.updateperiod is unset; its unit depends on the
         // reader.
-        return getProperty("tree.updateperiod", 20);
+        return getProperty(TREE_UPDATEPERIOD_PROP, TREE_UPDATEPERIOD_DEFAULT);
     }
 
     public Map getTreeImageMap() {
@@ -60,7 +60,7 @@ public class StatusConfigStore extends ConfigStore
     }
 
     public int getMapMaxNodes() {
-        return getProperty("map.maxnodes", 2000);
+        return getProperty(MAP_MAXNODES_PROP, MAP_MAXNODES_DEFAULT);
     }
 
     public Map getColors() {

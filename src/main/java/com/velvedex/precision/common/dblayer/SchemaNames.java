@@ -1,5 +1,6 @@
 package com.velvedex.precision.common.dblayer;
 
+import com.velvedex.precision.common.ConnectionPool;
 import com.velvedex.precision.common.PrecisionConfigStore;
 
 /**
@@ -15,19 +16,19 @@ public class SchemaNames
     static public String ncim()
     {
         PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
-        return cs.getProperty("database.schema.ncim", "ncim");
+        return cs.getProperty(ConnectionPool.NCIM_PROP, ConnectionPool.NCIM_DEFAULT);
     }
 
     static public String ncpgui()
     {
         PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
-        return cs.getProperty("database.schema.ncpgui", "ncpgui");
+        return cs.getProperty(ConnectionPool.NCPGUI_PROP, ConnectionPool.NCPGUI_DEFAULT);
     }
 
     static public String ncmib()
     {
         PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
-        return cs.getProperty("database.schema.ncmib", "ncmib");
+        return cs.getProperty(ConnectionPool.NCMIB_PROP, ConnectionPool.NCMIB_DEFAULT);
     }
     
     /**
@@ -37,6 +38,6 @@ public class SchemaNames
     static public String ncmonitor()
     {
         PrecisionConfigStore cs = PrecisionConfigStore.getInstance();
-        return cs.getProperty("database.schema.ncmonitor", "ncim");
+        return cs.getProperty(ConnectionPool.NCMONITOR_PROP, ConnectionPool.NCMONITOR_DEFAULT);
     }
 }

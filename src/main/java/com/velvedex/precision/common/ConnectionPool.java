@@ -1,5 +1,7 @@
 package com.velvedex.precision.common;
 
+import com.velvedex.precision.common.dblayer.DatabaseTypes;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -183,11 +185,11 @@ public class ConnectionPool {
 	private static String getJdbcDriverName() throws Exception {
 		String retVal = null;
 
-		if (ms_Type.equals("mysql")) {
+		if (ms_Type.equals(DatabaseTypes.DBTYPE_MYSQL)) {
 			retVal = MYSQL_DRIVER;
-		} else if (ms_Type.equals("db2")) {
+		} else if (ms_Type.equals(DatabaseTypes.DBTYPE_DB2)) {
 			retVal = DB2_DRIVER;
-		} else if (ms_Type.equals("oracle")) {
+		} else if (ms_Type.equals(DatabaseTypes.DBTYPE_ORACLE)) {
 			retVal = ORACLE_DRIVER;
 		} else {
 			throw new Exception("Unsupported database type: " + ms_Type);
@@ -199,11 +201,11 @@ public class ConnectionPool {
 	private static String getJdbcTestQuery() throws Exception {
 		String retVal = null;
 
-		if (ms_Type.equals("mysql")) {
+		if (ms_Type.equals(DatabaseTypes.DBTYPE_MYSQL)) {
 			retVal = MYSQL_TEST_QUERY;
-		} else if (ms_Type.equals("db2")) {
+		} else if (ms_Type.equals(DatabaseTypes.DBTYPE_DB2)) {
 			retVal = DB2_TEST_QUERY;
-		} else if (ms_Type.equals("oracle")) {
+		} else if (ms_Type.equals(DatabaseTypes.DBTYPE_ORACLE)) {
 			retVal = ORACLE_TEST_QUERY;
 		} else {
 			throw new Exception("Unsupported database type: " + ms_Type);
@@ -215,13 +217,13 @@ public class ConnectionPool {
 	private static String getJdbcURL() throws Exception {
 		String retVal = null;
 
-		if (ms_Type.equals("mysql")) {
+		if (ms_Type.equals(DatabaseTypes.DBTYPE_MYSQL)) {
 			retVal = MYSQL_URL_PREFIX + ms_Host + ":" + ms_Port + "/" + ms_Name
 					+ MYSQL_URL_PARAMS;
-		} else if (ms_Type.equals("db2")) {
+		} else if (ms_Type.equals(DatabaseTypes.DBTYPE_DB2)) {
 			retVal = DB2_URL_PREFIX + ms_Host + ":" + ms_Port + "/" + ms_Name
 					+ DB2_URL_PARAMS;
-		} else if (ms_Type.equals("oracle")) {
+		} else if (ms_Type.equals(DatabaseTypes.DBTYPE_ORACLE)) {
 			// The Oracle thin form puts the name after a colon, not a slash, e.g.
 			// jdbc:oracle:thin:@localhost:3306:ncim with the defaults.
 			retVal = ORACLE_URL_PREFIX + ms_Host + ":" + ms_Port + ":"

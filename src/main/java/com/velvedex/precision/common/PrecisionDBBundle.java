@@ -28,17 +28,17 @@ public class PrecisionDBBundle {
             PrecisionConfigStore.getInstance().getConfigurationHome();
         // An unknown type leaves the prefix null, so the file base name ends in "null" and no
         // bundle loads.
-        String PROP_PREFIX = null;
+        String propPrefix = null;
         if (type == TABLE_NAMES) {
-            PROP_PREFIX = TABLE_NAMES_PROP_PREFIX;
+            propPrefix = TABLE_NAMES_PROP_PREFIX;
         } else if (type == COLUMN_NAMES) {
-            PROP_PREFIX = COLUMN_NAMES_PROP_PREFIX;
+            propPrefix = COLUMN_NAMES_PROP_PREFIX;
         } else if (type == COLUMN_VALUES) {
-            PROP_PREFIX = COLUMN_VALUES_PROP_PREFIX;
+            propPrefix = COLUMN_VALUES_PROP_PREFIX;
         }
         m_Bundle =
                 new PrecisionResourceBundle(configHome + LOCALE_DIR + "/" +
-                                            PROP_PREFIX);
+                                            propPrefix);
     }
 
     /**
@@ -49,19 +49,19 @@ public class PrecisionDBBundle {
     public PrecisionDBBundle(int type, Locale locale) {
         String configHome =
             PrecisionConfigStore.getInstance().getConfigurationHome();
-        String PROP_PREFIX = null;
+        String propPrefix = null;
         if (type == TABLE_NAMES) {
-            PROP_PREFIX = TABLE_NAMES_PROP_PREFIX;
+            propPrefix = TABLE_NAMES_PROP_PREFIX;
         } else if (type == COLUMN_NAMES) {
-            PROP_PREFIX = COLUMN_NAMES_PROP_PREFIX;
+            propPrefix = COLUMN_NAMES_PROP_PREFIX;
         } else if (type == COLUMN_VALUES) {
-            PROP_PREFIX = COLUMN_VALUES_PROP_PREFIX;
+            propPrefix = COLUMN_VALUES_PROP_PREFIX;
         }
         // With an explicit locale, a lookup for "fr" and "CA" tries the _fr_CA, then _fr, then the
         // base properties file.
         m_Bundle =
                 new PrecisionResourceBundle(configHome + LOCALE_DIR + "/" +
-                                            PROP_PREFIX, locale);
+                                            propPrefix, locale);
     }
 
     /**

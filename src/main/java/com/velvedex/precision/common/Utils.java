@@ -147,7 +147,6 @@ public class Utils {
         if (text == null)
             return false;
 
-        text.length();
         boolean isValid = !isStringEmpty(text);
         if (!isValid) {
             System.err.println("Cannot add empty item.");

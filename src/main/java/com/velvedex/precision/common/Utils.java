@@ -224,7 +224,7 @@ public class Utils {
         // determine whether a value is in the backup array
         String currentString = null;
         String backupString = null;
-        boolean isBackup = true;
+        boolean unmatched = true;
         // a backup value matches one current value only
         boolean matched[] = new boolean[backupLength];
 
@@ -239,7 +239,7 @@ public class Utils {
             if (currentString == null)
                 continue; // skip if string is null
 
-            isBackup = true;
+            unmatched = true;
             // search for val in backup arr
             for (int j = 0; j < backupLength; j++) {
                 if (backup[j] == null || matched[j])
@@ -251,14 +251,14 @@ public class Utils {
 
                 // if it has a match consider it done
                 if (backupString.equals(currentString)) {
-                    isBackup = false;
+                    unmatched = false;
                     matched[j] = true;
                     break;
                 }
             } // end foreach backup
 
             // if no match determined in current val => jump out with true
-            if (isBackup) {
+            if (unmatched) {
                 return true;
             }
         }

@@ -161,9 +161,7 @@ public class AESCrypto {
     }
 
     public SecretKey generateKey() throws Exception {
-        SecretKey key = getKeyGen().generateKey();
-
-        return key;
+        return getKeyGen().generateKey();
     }
 
     public String encrypt(String clearText) throws Exception {

@@ -162,7 +162,6 @@ public class Utils {
             return false;
         }
 
-        int l = sul.length();
         boolean empty = isStringEmpty(sul);
 
         if (empty) {

@@ -127,21 +127,21 @@ public class Utils {
     /*******************************************************************************************
      * Checks whether a string is unique as an item in a list
      *
-     * @param sul string to check
-     * @param sl  list of items
+     * @param text string to check
+     * @param list list of items
      */
-    public static boolean isStringUnique(String sul, List sl) {
-        if (sul == null) {
+    public static boolean isStringUnique(String text, List list) {
+        if (text == null) {
             return false;
         }
 
-        Object sla[] = sl.toArray();
+        Object items[] = list.toArray();
         String s = null;
 
-        for (int i = 0; i < sla.length; i++) {
-            s = sla[i].toString();
+        for (int i = 0; i < items.length; i++) {
+            s = items[i].toString();
 
-            if (s.equals(sul)) {
+            if (s.equals(text)) {
                 return false;
             }
         }
@@ -152,26 +152,26 @@ public class Utils {
     /*******************************************************************************************
      * Checks whether a string is empty or in the list already
      *
-     * @param sul string to check
-     * @param sl  list of items
+     * @param text string to check
+     * @param list list of items
      */
-    public static boolean isStringValid(String sul, List sl) {
-        boolean between;
+    public static boolean isStringValid(String text, List list) {
+        boolean valid;
 
-        if (sul == null) {
+        if (text == null) {
             return false;
         }
 
-        boolean empty = isStringEmpty(sul);
+        boolean empty = isStringEmpty(text);
 
         if (empty) {
             System.err.println("Cannot add empty item.");
-            between = false;
+            valid = false;
         } else {
-            between = isStringUnique(sul, sl);
+            valid = isStringUnique(text, list);
         }
 
-        return between;
+        return valid;
     }
 
     /*******************************************************************************************
@@ -191,7 +191,7 @@ public class Utils {
             vsIn.addElement(omIn[i]);
         }
 
-        Vector vsCopy = new Vector();
+        Vector duplicates = new Vector();
         Object o;
         String sCur;
         String sCom;
@@ -216,16 +216,16 @@ public class Utils {
                 }
 
                 if (sCur.equals(sCom)) {
-                    vsCopy.addElement(new Integer(j));
+                    duplicates.addElement(new Integer(j));
                 }
             }
 
             // Delete those that have a dup, by position and the last one first.
-            for (int k = vsCopy.size() - 1; k >= 0; k--) {
-                vsIn.removeElementAt(((Integer) vsCopy.elementAt(k)).intValue());
+            for (int k = duplicates.size() - 1; k >= 0; k--) {
+                vsIn.removeElementAt(((Integer) duplicates.elementAt(k)).intValue());
             }
 
-            vsCopy.removeAllElements();
+            duplicates.removeAllElements();
         }
 
         Object oarr[] = new Object[vsIn.size()];
@@ -238,46 +238,46 @@ public class Utils {
      * Returns true if the arrays differ in length or if an entry of the second array has no
      * entry with the same string value in the first that no other entry matched.
      *
-     * @param oml original array
-     * @param omu updated array
+     * @param backup original array
+     * @param current updated array
      */
-    public static boolean isChanged(Object[] oml, Object[] omu) {
-        int nl = oml.length;
-        int nu = omu.length;
+    public static boolean isChanged(Object[] backup, Object[] current) {
+        int backupLength = backup.length;
+        int currentLength = current.length;
 
-        if (nl != nu) {
+        if (backupLength != currentLength) {
             return true;
         }
 
-        String ss, sl;
+        String currentString, backupString;
         boolean bchanged;
-        boolean bmatched[] = new boolean[nl];
+        boolean bmatched[] = new boolean[backupLength];
 
-        for (int i = 0; i < nu; i++) {
-            if (omu[i] != null) {
-                ss = omu[i].toString();
+        for (int i = 0; i < currentLength; i++) {
+            if (current[i] != null) {
+                currentString = current[i].toString();
             } else {
                 continue;
             }
 
-            if (ss == null) {
+            if (currentString == null) {
                 continue;
             }
 
             bchanged = true;
 
-            for (int j = 0; j < nl; j++) {
-                if (oml[j] != null && !bmatched[j]) {
-                    sl = oml[j].toString();
+            for (int j = 0; j < backupLength; j++) {
+                if (backup[j] != null && !bmatched[j]) {
+                    backupString = backup[j].toString();
                 } else {
                     continue;
                 }
 
-                if (sl == null) {
+                if (backupString == null) {
                     continue;
                 }
 
-                if (sl.equals(ss)) {
+                if (backupString.equals(currentString)) {
                     bchanged = false;
                     bmatched[j] = true;
 

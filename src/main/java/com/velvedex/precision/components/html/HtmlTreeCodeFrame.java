@@ -189,8 +189,8 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
         if (tree == null)
         {
             throw new HtmlTreeException(
-                "HtmlTree object is null",
-                101);
+                HtmlTreeException.ERRMSG_TREE_TREE_NULL,
+                HtmlTreeException.ERRID_TREE_TREE_NULL);
         }
         else
         {
@@ -361,8 +361,8 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                     || (colWidths.length != numCols))
                 {
                     throw new HtmlTreeException(
-                        "Number of column headings and widths must equal number of additional columns",
-                        103);
+                        HtmlTreeException.ERRMSG_TREE_COLMETADATA,
+                        HtmlTreeException.ERRID_TREE_COLMETADATA);
                 }
                 // Add a column name for every property.
                 for (int i = 0; i < numCols; i++)
@@ -389,8 +389,8 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                 if (statsIcons == null || statsIcons.size() <= 0)
                 {
                     throw new HtmlTreeException(
-                        "Must have specified at least one status",
-                        104);
+                        HtmlTreeException.ERRMSG_TREE_NUMSTATS,
+                        HtmlTreeException.ERRID_TREE_NUMSTATS);
                 }
 
                 Iterator iter = statsIcons.keySet().iterator();

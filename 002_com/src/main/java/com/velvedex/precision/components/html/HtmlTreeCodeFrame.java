@@ -108,7 +108,7 @@ public class HtmlTreeCodeFrame
 		// This check comes after setRefreshRate, so the refresh meta is already updated when the
 		// exception is thrown.
 		if (tree == null )
-			throw new NCException ("TreeIfc object is null and that's really BAD!",101);
+			throw new NCException (NCException.ERRMSG_TREE_TREE_NULL,NCException.ERRID_TREE_TREE_NULL);
 
 		Script script2 = new Script();
 		script2.setLanguage("JavaScript");
@@ -193,7 +193,7 @@ public class HtmlTreeCodeFrame
 			// The headings and widths arrays must both have exactly numCols entries, or each
 			// column's heading and width would not pair up.
 			if (colHeadings.length != numCols || colWidths.length != numCols)
-				throw new NCException ("Number of col headings and widths must equal number of additional cols!",103);
+				throw new NCException (NCException.ERRMSG_TREE_COLMETADATA,NCException.ERRID_TREE_COLMETADATA);
 			
 			for (int i=0; i<numCols; i++)
 				script2.addElement ("colMetaData.addItem(new MTMColMetaData(\'"+escapeJs(colHeadings[i])+"\',"+colWidths[i]+"));");
@@ -206,7 +206,7 @@ public class HtmlTreeCodeFrame
 			Map statsIcons = treePopulator.getStatusIconMap();
 			// Columns require at least one status icon, so a null or empty map is rejected.
 			if (statsIcons == null || statsIcons.size() <= 0)
-				throw new NCException ("Must have specified at least one status!",104);
+				throw new NCException (NCException.ERRMSG_TREE_NUMSTATS,NCException.ERRID_TREE_NUMSTATS);
 			Iterator iter = statsIcons.keySet().iterator();
 			String key;
 			while (iter.hasNext())

@@ -313,7 +313,7 @@ public class HtmlTreeComponent extends Html implements TreeConstants {
     private void init(TreePopulatorIfc treePopulator, TreeIfc tree) throws NCException {
 
         if (treePopulator == null) {
-            throw new NCException("TreePopulator MUST be registered with NCTreeComponent", 100);
+            throw new NCException(NCException.ERRMSG_TREE_POPULATOR_NULL, NCException.ERRID_TREE_POPULATOR_NULL);
         }
 
         m_TreePopulator = treePopulator;

@@ -31,7 +31,7 @@ public abstract class AbstractHtmlTreePopulator implements HtmlTreeConstants
     {
         // The option name must match one of the refresh options the tree recognises in
         // HtmlTreeConstants.
-        return "dataStatus";
+        return REFRESH_DATA_AND_STATUS;
     }
 
     /**

@@ -19,7 +19,7 @@ public class DefaultHtmlTreePopulator
 	/**
 	 * Defaults to refreshing data status, with a rate of zero.
 	 */
-	private String               m_RefreshOption = "dataStatus";
+	private String               m_RefreshOption = REFRESH_DATA_AND_STATUS;
 	private int                  m_RefreshRate = 0;
 
 	private boolean              m_ReloadOnRoot;

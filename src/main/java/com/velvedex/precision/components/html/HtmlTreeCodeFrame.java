@@ -264,11 +264,11 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                 // if there is already a ? query string, append
                 if (servletName != null && servletName.indexOf("?") > 0)
                 {
-                    reloadUrl = new StringBuffer().append(reloadUrl).append("&generate=code").toString();
+                    reloadUrl = new StringBuffer().append(reloadUrl).append("&generate=" + HtmlTreeConstants.GENERATE_CODE).toString();
                 }
                 else // no query string found, so append
                 {
-                    reloadUrl = new StringBuffer().append(reloadUrl).append("?generate=code").toString();
+                    reloadUrl = new StringBuffer().append(reloadUrl).append("?generate=" + HtmlTreeConstants.GENERATE_CODE).toString();
                 }
 
                 treeScript.append("var MTMReloadOnRoot = true;")
@@ -568,7 +568,7 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
 				.append("/")
 				.append("")
 				.append(url)
-				.append("&generate=code")
+				.append("&generate=" + HtmlTreeConstants.GENERATE_CODE)
 				.toString();
 		}
 		else
@@ -578,7 +578,7 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
 				.append("/")
 				.append("")
 				.append(url)
-				.append("?generate=code")
+				.append("?generate=" + HtmlTreeConstants.GENERATE_CODE)
 				.toString();
 		}
 

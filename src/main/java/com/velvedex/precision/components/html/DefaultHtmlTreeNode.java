@@ -66,7 +66,7 @@ public class DefaultHtmlTreeNode extends AbstractHtmlTreeNode
     private String url;
 
     /** The target of the URL to open. */
-    private String target          = "body";
+    private String target          = DEFAULT_TARGET;
 
     /** The tooltip for this node. */
     private String tooltip         = "";

@@ -176,7 +176,6 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
      */
     protected void generateTreeCode() throws HtmlTreeException
     {
-    	String errMsg = "";
         // Removing the old script first lets the tree code be regenerated on the same frame
         // without adding duplicate blocks.
         header.removeElement("script2");

@@ -97,8 +97,6 @@ public class HtmlTreeCodeFrame
 	 */
 	protected void generateTreeCode() throws NCException
 	{
-		String errMsg = "";
-		
 		// Removing the previous script2 first means regenerating the tree replaces the old script
 		// instead of adding a second copy.
 		header.removeElement("script2");

@@ -287,7 +287,7 @@ public class DefaultHtmlTree extends AbstractHtmlTree
     {
         // Stops at the root, so extra submenuDone calls cannot move the parent above it; the
         // current node is not changed.
-        if (m_CurrentParent != (AbstractHtmlTreeNode)getRoot())
+        if (m_CurrentParent != getRoot())
         {
             // Moves back to the enclosing submenu, which must be a node from this package.
             m_CurrentParent = (AbstractHtmlTreeNode)m_CurrentParent.getParent();

@@ -289,8 +289,8 @@ public class DefaultHtmlTreePopulator
 			// the added node is the tree's current node
 			m_DataTree.getCurrentNode().setOpenedIcon(childNode.getOpenedIcon());
 			m_DataTree.getCurrentNode().setClosedIcon(childNode.getClosedIcon());
-			((DefaultHtmlTreeNode)m_DataTree.getCurrentNode()).setDefaultExpanded(childNode.isDefaultExpanded());
-			((DefaultHtmlTreeNode)m_DataTree.getCurrentNode()).setSelected(childNode.isSelected());
+			m_DataTree.getCurrentNode().setDefaultExpanded(childNode.isDefaultExpanded());
+			m_DataTree.getCurrentNode().setSelected(childNode.isSelected());
 			// map java tree node with actual node
 			m_NodeMapping.put(childNode, m_DataTree.getCurrentNode());
 			// A node gets a submenu only when it has children, so leaves are never marked as
@@ -372,8 +372,8 @@ public class DefaultHtmlTreePopulator
 				// the added node is the tree's current node
 				m_DataTree.getCurrentNode().setOpenedIcon(node.getOpenedIcon());
 				m_DataTree.getCurrentNode().setClosedIcon(node.getClosedIcon());
-				((DefaultHtmlTreeNode)m_DataTree.getCurrentNode()).setDefaultExpanded(node.isDefaultExpanded());
-				((DefaultHtmlTreeNode)m_DataTree.getCurrentNode()).setSelected(node.isSelected());
+				m_DataTree.getCurrentNode().setDefaultExpanded(node.isDefaultExpanded());
+				m_DataTree.getCurrentNode().setSelected(node.isSelected());
 				// map java tree node with actual node
 				m_NodeMapping.put(node, m_DataTree.getCurrentNode());
 				if (node.getChildCount() > 0)

@@ -487,7 +487,7 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                         // Because the walk is breadth-first, all children of one parent come out
                         // one after another. Comparing parents by reference therefore marks the
                         // end of each sibling group.
-                        while (((AbstractHtmlTreeNode)currentNode.getParent()) == parentNode)
+                        while (currentNode.getParent() == parentNode)
                         {
                             kids.add(currentNode);
                             addMenuItemJSCode(currentNode, parentNode, treeScript);

@@ -210,7 +210,7 @@ public class DefaultHtmlTree extends AbstractTree {
 
     public void submenuDone() {
         // Stops at the root, so extra calls never move the parent above the top of the tree.
-        if (m_CurrentParent != (TreeNodeIfc) getRoot()) {
+        if (m_CurrentParent != getRoot()) {
             m_CurrentParent = (TreeNodeIfc) (m_CurrentParent.getParent());
         }
     }

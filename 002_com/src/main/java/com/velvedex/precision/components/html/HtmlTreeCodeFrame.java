@@ -254,7 +254,7 @@ public class HtmlTreeCodeFrame
 				{
 					// Collects the consecutive run of siblings under parentNode. The run stops at
 					// the first node with a different parent, and that node seeds the next pass.
-					while ((TreeNodeIfc)currentNode.getParent() == parentNode)
+					while (currentNode.getParent() == parentNode)
 					{
 						kids.add(currentNode);
 						addMenuItemJSCode(currentNode, parentNode, script2);

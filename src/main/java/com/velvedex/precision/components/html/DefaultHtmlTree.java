@@ -65,14 +65,11 @@ public class DefaultHtmlTree extends AbstractHtmlTree
     */
     public void addNode(String name, String url, String target, String tooltip, String icon)
     {
-        // Default display text is empty
-        String text = "";
-
         // Add the node using the main method
         addNode(name);
 
-        // Now set the properties
-        updateCurrentNode(url, target, tooltip, icon, text);
+        // Now set the properties; the display text is empty
+        updateCurrentNode(url, target, tooltip, icon, "");
     }
 
     /**

@@ -271,10 +271,9 @@ public class DefaultHtmlTreePopulator
 	 */
 	private void doChildNodes(DefaultHtmlTreeNode node)
 	{
-		String nodeId = node.getId();
 		// addNode adds under the current node and makes the new node current, so the node must be
 		// made current again before its children are added.
-		m_DataTree.makeCurrentNode(nodeId);
+		m_DataTree.makeCurrentNode(node.getId());
 		m_DataTree.makeCurrentNodeSubmenu(true);
 		Enumeration nodeEnum = node.children();
 		while (nodeEnum.hasMoreElements())
@@ -324,8 +323,7 @@ public class DefaultHtmlTreePopulator
 				while (nodeEnum.hasMoreElements())
 				{
 					DefaultHtmlTreeNode treeNode = (DefaultHtmlTreeNode)nodeEnum.nextElement();
-					String id = treeNode.getId();
-					if (id.equals(m_ParentNode.getId()))
+					if (treeNode.getId().equals(m_ParentNode.getId()))
 					{
 						parentNode = treeNode;
 						// The data tree is addressed by id, so the parent given by the caller need
@@ -348,8 +346,7 @@ public class DefaultHtmlTreePopulator
 		if (!m_RefreshStatus)
 		{
 			// construct tree branch from parent node
-			String displayText = parentNode.getDisplayText();
-			m_DataTree.updateCurrentNodeText(displayText);
+			m_DataTree.updateCurrentNodeText(parentNode.getDisplayText());
 			if (parentNode == m_RootNode)
 			{
 				m_DataTree.updateRootNode(m_RootNode.getUrl(), m_RootNode.getTarget(), m_RootNode.getTooltip());
@@ -387,8 +384,7 @@ public class DefaultHtmlTreePopulator
 			// if missing parent, use root
 			if (m_ParentNode != null)
 			{
-				String id = m_ParentNode.getId();
-				m_DataTree.makeCurrentNode(id);
+				m_DataTree.makeCurrentNode(m_ParentNode.getId());
 			}
 			else
 			{

@@ -420,8 +420,7 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 		// The current node is made a submenu before the children are added, so that each addNode
 		// lands inside it. The matching submenuDone comes only after the loop, including its
 		// recursive calls, which keeps the open and close calls balanced at every depth.
-		String nodeId = node.getId();   // need to go to parent node
-		m_DataTree.makeCurrentNode(nodeId);
+		m_DataTree.makeCurrentNode(node.getId());   // need to go to parent node
 		m_DataTree.makeCurrentNodeSubmenu(true);
 		Enumeration nodeEnum = node.children();
 		while (nodeEnum.hasMoreElements())
@@ -459,11 +458,10 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 			{
 				DefaultHtmlTreeNode treeNode = (DefaultHtmlTreeNode) nodeEnum
 						.nextElement();
-				String id = treeNode.getId();
 				// Ids are compared with equals, so every node under m_RootNode must have a
 				// non-null id. The first match in breadth-first order wins, so a duplicate id
 				// deeper down is never chosen.
-				if (id.equals(m_ParentNode.getId()))
+				if (treeNode.getId().equals(m_ParentNode.getId()))
 				{
 					parentNode = treeNode;
 					m_DataTree.makeCurrentNode(m_ParentNode.getId());
@@ -480,8 +478,7 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 		// mode adds nothing and only copies stats onto nodes that m_DataTree already holds.
 		if (!m_RefreshStatus)   // populating the array
 		{
-			String displayText = parentNode.getDisplayText();
-			m_DataTree.updateCurrentNodeText(displayText);
+			m_DataTree.updateCurrentNodeText(parentNode.getDisplayText());
 
 			// Root url, target, tooltip and icon are written only on a full populate. A branch
 			// populate leaves the root entry as it is.
@@ -511,8 +508,7 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 		{
 			if (m_ParentNode != null)	//re-populate branch (update status of one branch)
 			{
-				String id = m_ParentNode.getId();
-				m_DataTree.makeCurrentNode(id);
+				m_DataTree.makeCurrentNode(m_ParentNode.getId());
 			}
 			else
 			//re-populate tree (update status of entire tree)
@@ -530,8 +526,7 @@ public class DefaultHtmlTreePopulator extends AbstractTreePopulator implements S
 			while (parentEnum.hasMoreElements())
 			{
 				TreeNodeIfc dataNode = (TreeNodeIfc) parentEnum.nextElement();
-				String id = dataNode.getId();
-				TreeNodeIfc node = m_DataTree.getNode(id);
+				TreeNodeIfc node = m_DataTree.getNode(dataNode.getId());
 				if (node!=null)
 					node.setStats(dataNode.getStats());
 			}

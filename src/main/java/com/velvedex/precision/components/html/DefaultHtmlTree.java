@@ -65,14 +65,11 @@ public class DefaultHtmlTree extends AbstractHtmlTree
     */
     public void addNode(String name, String url, String target, String tooltip, String icon)
     {
-        // Default display text is empty
-        String text = "";
-
         // Add the node using the main method
         addNode(name);
 
-        // Now set the properties
-        updateCurrentNode(url, target, tooltip, icon, text);
+        // Now set the properties; the display text is empty
+        updateCurrentNode(url, target, tooltip, icon, "");
     }
 
     /**
@@ -287,7 +284,7 @@ public class DefaultHtmlTree extends AbstractHtmlTree
     {
         // Stops at the root, so extra submenuDone calls cannot move the parent above it; the
         // current node is not changed.
-        if (m_CurrentParent != (AbstractHtmlTreeNode)getRoot())
+        if (m_CurrentParent != getRoot())
         {
             // Moves back to the enclosing submenu, which must be a node from this package.
             m_CurrentParent = (AbstractHtmlTreeNode)m_CurrentParent.getParent();

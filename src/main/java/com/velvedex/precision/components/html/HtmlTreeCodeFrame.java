@@ -176,7 +176,6 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
      */
     protected void generateTreeCode() throws HtmlTreeException
     {
-    	String errMsg = "";
         // Removing the old script first lets the tree code be regenerated on the same frame
         // without adding duplicate blocks.
         header.removeElement("script2");
@@ -189,8 +188,8 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
         if (tree == null)
         {
             throw new HtmlTreeException(
-                "HtmlTree object is null",
-                101);
+                HtmlTreeException.ERRMSG_TREE_TREE_NULL,
+                HtmlTreeException.ERRID_TREE_TREE_NULL);
         }
         else
         {
@@ -264,11 +263,11 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                 // if there is already a ? query string, append
                 if (servletName != null && servletName.indexOf("?") > 0)
                 {
-                    reloadUrl = new StringBuffer().append(reloadUrl).append("&generate=code").toString();
+                    reloadUrl = new StringBuffer().append(reloadUrl).append("&generate=" + HtmlTreeConstants.GENERATE_CODE).toString();
                 }
                 else // no query string found, so append
                 {
-                    reloadUrl = new StringBuffer().append(reloadUrl).append("?generate=code").toString();
+                    reloadUrl = new StringBuffer().append(reloadUrl).append("?generate=" + HtmlTreeConstants.GENERATE_CODE).toString();
                 }
 
                 treeScript.append("var MTMReloadOnRoot = true;")
@@ -361,8 +360,8 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                     || (colWidths.length != numCols))
                 {
                     throw new HtmlTreeException(
-                        "Number of column headings and widths must equal number of additional columns",
-                        103);
+                        HtmlTreeException.ERRMSG_TREE_COLMETADATA,
+                        HtmlTreeException.ERRID_TREE_COLMETADATA);
                 }
                 // Add a column name for every property.
                 for (int i = 0; i < numCols; i++)
@@ -389,8 +388,8 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                 if (statsIcons == null || statsIcons.size() <= 0)
                 {
                     throw new HtmlTreeException(
-                        "Must have specified at least one status",
-                        104);
+                        HtmlTreeException.ERRMSG_TREE_NUMSTATS,
+                        HtmlTreeException.ERRID_TREE_NUMSTATS);
                 }
 
                 Iterator iter = statsIcons.keySet().iterator();
@@ -488,7 +487,7 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
                         // Because the walk is breadth-first, all children of one parent come out
                         // one after another. Comparing parents by reference therefore marks the
                         // end of each sibling group.
-                        while (((AbstractHtmlTreeNode)currentNode.getParent()) == parentNode)
+                        while (currentNode.getParent() == parentNode)
                         {
                             kids.add(currentNode);
                             addMenuItemJSCode(currentNode, parentNode, treeScript);
@@ -568,7 +567,7 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
 				.append("/")
 				.append("")
 				.append(url)
-				.append("&generate=code")
+				.append("&generate=" + HtmlTreeConstants.GENERATE_CODE)
 				.toString();
 		}
 		else
@@ -578,7 +577,7 @@ public class HtmlTreeCodeFrame extends Html implements HtmlComponentsConstants
 				.append("/")
 				.append("")
 				.append(url)
-				.append("?generate=code")
+				.append("?generate=" + HtmlTreeConstants.GENERATE_CODE)
 				.toString();
 		}
 

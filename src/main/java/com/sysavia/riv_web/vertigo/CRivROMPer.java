@@ -340,7 +340,7 @@ public class CRivROMPer {
 	 * @return the int contained within the byte array
 	 */
 	protected CRivAtom rrDecodeInt(byte[] pkde, int pos, int valLen) {
-		int iReturn = (int) CRivTransport.getRTIntFromBytes(pkde, pos,
+		int iReturn = CRivTransport.getRTIntFromBytes(pkde, pos,
 				m_IsSentDataBigEndian);
 		CRivAtom avReturn = new CRivAtom(iReturn);
 		m_Cursor += valLen; //set position of the current
@@ -622,7 +622,7 @@ public class CRivROMPer {
 	 * @return the decoded int contained within the byte array
 	 */
 	protected int rrDecodeValueLength(byte[] pkde, int pos) {
-		int iVLen = (int) CRivTransport.getRTIntFromBytes(pkde, pos,
+		int iVLen = CRivTransport.getRTIntFromBytes(pkde, pos,
 				m_IsSentDataBigEndian);
 		m_Cursor += 4; //four bytes
 		return iVLen;

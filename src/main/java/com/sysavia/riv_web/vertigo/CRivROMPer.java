@@ -330,7 +330,7 @@ public class CRivROMPer {
 	/**
 	 * Extracts an int from the byte array.
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            The byte array to extract the int from.
 	 * @param pos
 	 *            The offset in the byte array to extract from.
@@ -339,8 +339,8 @@ public class CRivROMPer {
 	 *
 	 * @return the int contained within the byte array
 	 */
-	protected CRivAtom rrDecodeInt(byte[] pkde, int pos, int valLen) {
-		int iReturn = CRivTransport.getRTIntFromBytes(pkde, pos,
+	protected CRivAtom rrDecodeInt(byte[] byPacket, int pos, int valLen) {
+		int iReturn = CRivTransport.getRTIntFromBytes(byPacket, pos,
 				m_IsSentDataBigEndian);
 		CRivAtom avReturn = new CRivAtom(iReturn);
 		m_Cursor += valLen; //set position of the current
@@ -367,7 +367,7 @@ public class CRivROMPer {
 	/**
 	 * Parses/decodes the float value
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array to decode.
 	 * @param pos
 	 *            the position in the byte array to start.
@@ -376,9 +376,9 @@ public class CRivROMPer {
 	 *
 	 * @return the encoded float contained within the byte array
 	 */
-	protected CRivAtom rrDecodeFloat(byte[] pkde, int pos, int valLen) {
+	protected CRivAtom rrDecodeFloat(byte[] byPacket, int pos, int valLen) {
 
-		float flReturn = CRivTransport.getRTFloatFromBytes(pkde, pos,
+		float flReturn = CRivTransport.getRTFloatFromBytes(byPacket, pos,
 				m_IsSentDataBigEndian);
 
 		CRivAtom avReturn = new CRivAtom(flReturn);
@@ -409,8 +409,8 @@ public class CRivROMPer {
 	 *
 	 * @return the decoded long value
 	 */
-	protected CRivAtom rrDecodeLong(byte[] pkde, int pos, int valLen) {
-		long ll = CRivTransport.getRTLongFromBytes(pkde, pos,
+	protected CRivAtom rrDecodeLong(byte[] byPacket, int pos, int valLen) {
+		long ll = CRivTransport.getRTLongFromBytes(byPacket, pos,
 				m_IsSentDataBigEndian);
 		CRivAtom avReturn = new CRivAtom(ll);
 
@@ -437,7 +437,7 @@ public class CRivROMPer {
 	 * Parses the given set of bytes into a string. m_Cursor is respectively
 	 * increased to the current position .
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array to parse.
 	 * @param pos
 	 *            the starting position in the byte array.
@@ -447,11 +447,11 @@ public class CRivROMPer {
 	 *
 	 * @return the string value decoded within the byte array.
 	 */
-	protected CRivAtom rrDecodeString(byte[] pkde, int pos, int valLen) {
+	protected CRivAtom rrDecodeString(byte[] byPacket, int pos, int valLen) {
 		String str = null;
 		CRivAtom avReturn = null;
 
-		str = new String(pkde, pos, valLen);
+		str = new String(byPacket, pos, valLen);
 
 		avReturn = new CRivAtom(str);
 		m_Cursor += valLen; //set position of the current decoding
@@ -479,7 +479,7 @@ public class CRivROMPer {
 	 * Parses the given set of bytes into a ASN1Address value. m_Cursor is
 	 * respectively increased to the current position.
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array to parse.
 	 * @param pos
 	 *            the starting position in the byte array.
@@ -488,11 +488,11 @@ public class CRivROMPer {
 	 *            parsed.
 	 * @return the CRivASN1Address decoded out of the byte array.
 	 */
-	protected CRivAtom rrDecodeASN1(byte[] pkde, int pos, int valLen) {
+	protected CRivAtom rrDecodeASN1(byte[] byPacket, int pos, int valLen) {
 		CRivAtom avReturn = null;
 		CRivASN1Address objASN1Address = null;
 
-		String str = new String(pkde, pos, valLen);
+		String str = new String(byPacket, pos, valLen);
 
 		objASN1Address = new CRivASN1Address(str);
 		avReturn = new CRivAtom(objASN1Address);
@@ -518,7 +518,7 @@ public class CRivROMPer {
 	/**
 	 * Parses/decodes the byte array
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array to parse.
 	 * @param pos
 	 *            the position in the byte array to start.
@@ -527,12 +527,12 @@ public class CRivROMPer {
 	 *
 	 * @return the decoded byte array
 	 */
-	protected CRivAtom rrDecodeByteArray(byte[] pkde, int pos, int valLen) {
+	protected CRivAtom rrDecodeByteArray(byte[] byPacket, int pos, int valLen) {
 		CRivAtom avReturn = null;
 		byte[] byArray = new byte[valLen];
 
 		for (int i = 0; i < byArray.length; i++) {
-			byArray[i] = pkde[pos + i];
+			byArray[i] = byPacket[pos + i];
 		}
 
 		avReturn = new CRivAtom(byArray);
@@ -560,17 +560,17 @@ public class CRivROMPer {
 	/**
 	 * Decodes the type out of the byte array.
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array to decode.
 	 * @param pos
 	 *            the position of in the byte array to start decoding.
 	 *
 	 * @return the decoded int contained within the byte array
 	 */
-	protected int rrDecodeType(byte[] pkde, int pos) {
+	protected int rrDecodeType(byte[] byPacket, int pos) {
 		int iResult = 0;
 
-		int iTemp = (new Byte(pkde[pos])).intValue();
+		int iTemp = (new Byte(byPacket[pos])).intValue();
 		iResult = (iTemp < 0) ? iTemp + 256 : iTemp;
 		m_Cursor++; //a char
 		return iResult;
@@ -579,21 +579,21 @@ public class CRivROMPer {
 	/**
 	 * Decodes the null-terminated name out of the byte array.
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array containing the packet
 	 * @param pos
 	 *            the current position in the byte array to decode
 	 * @return the string value decoded within the byte array.
 	 */
-	protected String rrDecodeName(byte[] pkde, int pos) {
+	protected String rrDecodeName(byte[] byPacket, int pos) {
 
 		StringBuffer sb = new StringBuffer(40);
-		byte[] byTemp = new byte[pkde.length - 1];
+		byte[] byTemp = new byte[byPacket.length - 1];
 		int iLen = -1;
 		int i;
 
-		int iNameLen = pkde.length - pos;
-		System.arraycopy(pkde, pos, byTemp, 0, iNameLen - 1);
+		int iNameLen = byPacket.length - pos;
+		System.arraycopy(byPacket, pos, byTemp, 0, iNameLen - 1);
 		for (i = 0; i < byTemp.length && byTemp[i] != 0; i++)
 			;
 		if (i < byTemp.length && byTemp[i] == 0)
@@ -614,15 +614,15 @@ public class CRivROMPer {
 	/**
 	 * Parses the value length of the value out of the byte array.
 	 *
-	 * @param pkde
+	 * @param byPacket
 	 *            the byte array to decode.
 	 * @param pos
 	 *            the position of in the byte array to start decoding.
 	 *
 	 * @return the decoded int contained within the byte array
 	 */
-	protected int rrDecodeValueLength(byte[] pkde, int pos) {
-		int iVLen = CRivTransport.getRTIntFromBytes(pkde, pos,
+	protected int rrDecodeValueLength(byte[] byPacket, int pos) {
+		int iVLen = CRivTransport.getRTIntFromBytes(byPacket, pos,
 				m_IsSentDataBigEndian);
 		m_Cursor += 4; //four bytes
 		return iVLen;
@@ -645,8 +645,8 @@ public class CRivROMPer {
 		byte[] bBuffer = sb.toString().getBytes();
 		rrUpPacketSize(1 + bBuffer.length + 4 + iValLen);
 
-		byte bDTij = (new Integer(iType)).byteValue();
-		m_Packet[m_Cursor] = bDTij;
+		byte bType = (new Integer(iType)).byteValue();
+		m_Packet[m_Cursor] = bType;
 		m_Cursor++;
 
 		for (int i = 0; i < bBuffer.length; i++) {

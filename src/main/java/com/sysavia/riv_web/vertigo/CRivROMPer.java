@@ -120,7 +120,6 @@ public class CRivROMPer {
 		}
 
 		CRivAtom avValue = null;
-		String pzAttrValue = null;
 
 		switch (iType) {
 		case RIV_ROMP_INT:
@@ -605,9 +604,8 @@ public class CRivROMPer {
 			sb.append(new String(m_Packet, m_Cursor, iLen));
 
 		m_Cursor += ((iLen > 0 ? iLen : 0) + 1);
-		String sbReturn = sb.toString();
 
-		return sbReturn;
+		return sb.toString();
 
 	}
 

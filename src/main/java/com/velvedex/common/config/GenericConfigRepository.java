@@ -76,7 +76,7 @@ public class GenericConfigRepository
             getFromCache = false;
             lastReloadTime = currentTime;
         } else
-        if(currentTime - lastReloadTime > 30000L)
+        if(currentTime - lastReloadTime > reloadPeriod)
         {
             getFromCache = false;
             lastReloadTime = currentTime;
@@ -348,7 +348,7 @@ public class GenericConfigRepository
     protected static Hashtable propertiesCache = new Hashtable();
     protected static long lastReloadTime = 0L;
     /**
-     * In milliseconds; invalidatePropertiesCache uses the literal 30000 rather than this constant.
+     * In milliseconds.
      */
     protected static final int reloadPeriod = 30000;
 }

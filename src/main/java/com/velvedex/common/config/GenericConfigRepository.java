@@ -24,8 +24,7 @@ public class GenericConfigRepository
         String prop = getPropertyByProduct(product, configFile, key, (new StringBuffer()).append("").append(defaultVal).toString());
         try
         {
-            int val = (new Integer(prop)).intValue();
-            return val;
+            return (new Integer(prop)).intValue();
         }
         catch(NumberFormatException e)
         {
@@ -97,8 +96,7 @@ public class GenericConfigRepository
         String prop = getProperty(configFile, key, new String((new StringBuffer()).append("").append(defaultVal).toString()));
         try
         {
-            int val = (new Integer(prop)).intValue();
-            return val;
+            return (new Integer(prop)).intValue();
         }
         catch(NumberFormatException e)
         {
@@ -304,8 +302,7 @@ public class GenericConfigRepository
         String prop = getPropertyByRealFileName(filepath, key, new String((new StringBuffer()).append("").append(defaultVal).toString()));
         try
         {
-            int val = (new Integer(prop)).intValue();
-            return val;
+            return (new Integer(prop)).intValue();
         }
         catch(NumberFormatException e)
         {

@@ -126,8 +126,7 @@ public class DateUtils {
 		// Pattern and parse share the class lock for the same reason. Text matching no prefix of
 		// the pattern throws ParseException.
 		getSimpleDateFormatInstance().applyPattern(pattern);
-		Date result = getSimpleDateFormatInstance().parse(s);
-		return result;
+		return getSimpleDateFormatInstance().parse(s);
 	}
 
 	/*********************************************************************
@@ -346,8 +345,7 @@ public class DateUtils {
 			a1 = a2;
 		if (b1.after(b2))
 			b1 = b2;
-		Date[] result = new Date[] {a1, b1};
-		return result;
+		return new Date[] {a1, b1};
 	}
 
 	/*********************************************************************

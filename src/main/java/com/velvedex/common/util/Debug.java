@@ -310,8 +310,7 @@ public class Debug {
    * Initialize a debug object with a PrintWriter to the given OutputStream
    */
   public Debug(OutputStream outs) {
-    PrintWriter pw = new PrintWriter(outs);
-    this.out = pw;
+    this.out = new PrintWriter(outs);
     rt = Runtime.getRuntime();
   }
 

@@ -116,12 +116,12 @@ public class HtmlUtils {
         // case.
         StringTokenizer st = new StringTokenizer(str, "<>&'\"?", true);
         StringBuffer buf = new StringBuffer();
-        String tmp = null;
+        String token = null;
 
         while (st.hasMoreElements()) {
-            tmp = (String) st.nextElement();
+            token = (String) st.nextElement();
 
-            switch (tmp.charAt(tmp.length() - 1)) {
+            switch (token.charAt(token.length() - 1)) {
                 case '>':
                     buf.append("&" + HTML_GREATER_ESC_SEQ);
                     break;
@@ -147,7 +147,7 @@ public class HtmlUtils {
                     break;
 
                 default:
-                    buf.append(tmp);
+                    buf.append(token);
                     break;
             }
         }//End while

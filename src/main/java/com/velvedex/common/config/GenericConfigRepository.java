@@ -24,8 +24,7 @@ public class GenericConfigRepository
         String prop = getPropertyByProduct(product, configFile, key, (new StringBuffer()).append("").append(defaultVal).toString());
         try
         {
-            int val = (new Integer(prop)).intValue();
-            return val;
+            return (new Integer(prop)).intValue();
         }
         catch(NumberFormatException e)
         {
@@ -76,7 +75,7 @@ public class GenericConfigRepository
             getFromCache = false;
             lastReloadTime = currentTime;
         } else
-        if(currentTime - lastReloadTime > 30000L)
+        if(currentTime - lastReloadTime > reloadPeriod)
         {
             getFromCache = false;
             lastReloadTime = currentTime;
@@ -97,8 +96,7 @@ public class GenericConfigRepository
         String prop = getProperty(configFile, key, new String((new StringBuffer()).append("").append(defaultVal).toString()));
         try
         {
-            int val = (new Integer(prop)).intValue();
-            return val;
+            return (new Integer(prop)).intValue();
         }
         catch(NumberFormatException e)
         {
@@ -304,8 +302,7 @@ public class GenericConfigRepository
         String prop = getPropertyByRealFileName(filepath, key, new String((new StringBuffer()).append("").append(defaultVal).toString()));
         try
         {
-            int val = (new Integer(prop)).intValue();
-            return val;
+            return (new Integer(prop)).intValue();
         }
         catch(NumberFormatException e)
         {
@@ -348,7 +345,7 @@ public class GenericConfigRepository
     protected static Hashtable propertiesCache = new Hashtable();
     protected static long lastReloadTime = 0L;
     /**
-     * In milliseconds; invalidatePropertiesCache uses the literal 30000 rather than this constant.
+     * In milliseconds.
      */
     protected static final int reloadPeriod = 30000;
 }

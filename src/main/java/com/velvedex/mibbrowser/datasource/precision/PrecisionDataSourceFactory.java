@@ -107,7 +107,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setDomain(String domain) {
-		Parameter parameter = (Parameter) m_Parameters.get("Domain");
+		Parameter parameter = m_Parameters.get("Domain");
 		if (parameter != null) {
 			parameter.setValue(domain);
 		}
@@ -116,7 +116,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	public String getDomain() {
 		String string = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Domain");
+			Parameter parameter = m_Parameters.get("Domain");
 			if (parameter != null) {
 				// Returns the parameter's string form, not its raw value.
 				string = parameter.toString();
@@ -126,7 +126,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setTimeout(Integer timeout) {
-		Parameter parameter = (Parameter) m_Parameters.get("Timeout");
+		Parameter parameter = m_Parameters.get("Timeout");
 		if (parameter != null) {
 			parameter.setValue(timeout);
 		}
@@ -135,7 +135,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	public Integer getTimeout() {
 		Integer integer = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Timeout");
+			Parameter parameter = m_Parameters.get("Timeout");
 			if (parameter != null) {
 				// Goes through the parameter's string form, so a non-numeric value throws
 				// NumberFormatException.
@@ -146,7 +146,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setMulticastAddress(String address) {
-		Parameter parameter = (Parameter) m_Parameters.get("Multicast address");
+		Parameter parameter = m_Parameters.get("Multicast address");
 		if (parameter != null) {
 			parameter.setValue(address);
 		}
@@ -155,7 +155,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	public String getMulticastAddress() {
 		String string = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Multicast address");
+			Parameter parameter = m_Parameters.get("Multicast address");
 			if (parameter != null) {
 				string = parameter.toString();
 			}
@@ -164,7 +164,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setMulticastPort(Integer port) {
-		Parameter parameter = (Parameter) m_Parameters.get("Multicast port");
+		Parameter parameter = m_Parameters.get("Multicast port");
 		if (parameter != null) {
 			parameter.setValue(port);
 		}
@@ -173,7 +173,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	public Integer getMulticastPort() {
 		Integer integer = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Multicast port");
+			Parameter parameter = m_Parameters.get("Multicast port");
 			if (parameter != null) {
 				integer = new Integer(parameter.toString());
 			}
@@ -182,7 +182,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setHelperServerAddress(String address) {
-		Parameter parameter = (Parameter) m_Parameters.get("Helper server address");
+		Parameter parameter = m_Parameters.get("Helper server address");
 		if (parameter != null) {
 			parameter.setValue(address);
 		}
@@ -191,7 +191,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	public String getHelperServerAddress() {
 		String string = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Helper server address");
+			Parameter parameter = m_Parameters.get("Helper server address");
 			if (parameter != null) {
 				string = parameter.toString();
 			}
@@ -200,7 +200,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setHelperServerPort(Integer port) {
-		Parameter parameter = (Parameter) m_Parameters.get("Helper server port");
+		Parameter parameter = m_Parameters.get("Helper server port");
 		if (parameter != null) {
 			parameter.setValue(port);
 		}
@@ -209,7 +209,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	public Integer getHelperServerPort() {
 		Integer integer = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Helper server port");
+			Parameter parameter = m_Parameters.get("Helper server port");
 			if (parameter != null) {
 				integer = new Integer(parameter.toString());
 			}

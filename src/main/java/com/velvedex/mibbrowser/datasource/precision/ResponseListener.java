@@ -111,7 +111,7 @@ class ResponseListener extends Thread {
 
 	// Type 7 holds a var bind list, type 0 an integer.
 	if (agent_info != null && agent_info.getRAType() == 7) {
-	    CRivVarBindList vbl = (CRivVarBindList)agent_info.getRAObject();
+	    CRivVarBindList vbl = agent_info.getRAObject();
 	    if (vbl == null) {
 		return null;
 	    }

@@ -60,11 +60,11 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 			String domain = (String) m_Parameters.get("Domain").getValue();
 			// Result order is fixed as type, address, port, timeout; the indices below depend on
 			// it.
-			String ss[] = PrecisionDataSourceFactory.getConfigSettings(domain);
-			String type = ss[0];
-			String address = ss[1];
-			String port_str = ss[2];
-			String timeout_str = ss[3];
+			String settings[] = PrecisionDataSourceFactory.getConfigSettings(domain);
+			String type = settings[0];
+			String address = settings[1];
+			String port_str = settings[2];
+			String timeout_str = settings[3];
 			// The config store holds the timeout in seconds; it is multiplied by 1000 here, so
 			// "30" becomes 30000. A null or non-numeric value throws and is reported as
 			// CouldNotCreateResource.
@@ -114,15 +114,15 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public String getDomain() {
-		String string = null;
+		String domain = null;
 		if (m_Parameters != null) {
 			Parameter parameter = m_Parameters.get("Domain");
 			if (parameter != null) {
 				// Returns the parameter's string form, not its raw value.
-				string = parameter.toString();
+				domain = parameter.toString();
 			}
 		}
-		return string;
+		return domain;
 	}
 
 	public void setTimeout(Integer timeout) {
@@ -133,16 +133,16 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public Integer getTimeout() {
-		Integer integer = null;
+		Integer timeout = null;
 		if (m_Parameters != null) {
 			Parameter parameter = m_Parameters.get("Timeout");
 			if (parameter != null) {
 				// Goes through the parameter's string form, so a non-numeric value throws
 				// NumberFormatException.
-				integer = new Integer(parameter.toString());
+				timeout = new Integer(parameter.toString());
 			}
 		}
-		return integer;
+		return timeout;
 	}
 
 	public void setMulticastAddress(String address) {
@@ -153,14 +153,14 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public String getMulticastAddress() {
-		String string = null;
+		String address = null;
 		if (m_Parameters != null) {
 			Parameter parameter = m_Parameters.get("Multicast address");
 			if (parameter != null) {
-				string = parameter.toString();
+				address = parameter.toString();
 			}
 		}
-		return string;
+		return address;
 	}
 
 	public void setMulticastPort(Integer port) {
@@ -171,14 +171,14 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public Integer getMulticastPort() {
-		Integer integer = null;
+		Integer port = null;
 		if (m_Parameters != null) {
 			Parameter parameter = m_Parameters.get("Multicast port");
 			if (parameter != null) {
-				integer = new Integer(parameter.toString());
+				port = new Integer(parameter.toString());
 			}
 		}
-		return integer;
+		return port;
 	}
 
 	public void setHelperServerAddress(String address) {
@@ -189,14 +189,14 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public String getHelperServerAddress() {
-		String string = null;
+		String address = null;
 		if (m_Parameters != null) {
 			Parameter parameter = m_Parameters.get("Helper server address");
 			if (parameter != null) {
-				string = parameter.toString();
+				address = parameter.toString();
 			}
 		}
-		return string;
+		return address;
 	}
 
 	public void setHelperServerPort(Integer port) {
@@ -207,14 +207,14 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public Integer getHelperServerPort() {
-		Integer integer = null;
+		Integer port = null;
 		if (m_Parameters != null) {
 			Parameter parameter = m_Parameters.get("Helper server port");
 			if (parameter != null) {
-				integer = new Integer(parameter.toString());
+				port = new Integer(parameter.toString());
 			}
 		}
-		return integer;
+		return port;
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class GetBulkRequest
         m_Factory = factory;
 
         m_Data.rrAddValue(
-            new CRivAtom("RivHelperRequestInput"),
+            new CRivAtom(DiscoHelperConstants.HELPER_REQUEST_INPUT),
             buildHelperInput(
                 ipAddr,
                 version,
@@ -56,8 +56,8 @@ public class GetBulkRequest
                 repeaters));
 
         m_Data.rrAddValue(
-            new CRivAtom("RivAgentDataRequest"),
-            new CRivAtom("SnmpHelper"));
+            new CRivAtom(DiscoHelperConstants.AGENT_DATA_REQUEST),
+            new CRivAtom(DiscoHelperConstants.HELPER_SNMP));
     }
 
     GetBulkRequest(
@@ -95,7 +95,7 @@ public class GetBulkRequest
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_HostIp"),
+                new CRivAtom(DiscoHelperConstants.HOST_IP),
                 new CRivAtom(ipAddr)));
 
         //
@@ -103,7 +103,7 @@ public class GetBulkRequest
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_OID"),
+                new CRivAtom(DiscoHelperConstants.SNMP_OID),
                 buildOidContents(scalars, repeaters)));
 
         //
@@ -111,19 +111,19 @@ public class GetBulkRequest
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_RequestType"),
+                new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
                 new CRivAtom(2)));
 
         int nonRepetitions = scalars == null ? 0 : scalars.size();
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_NonRepetitions"),
+                new CRivAtom(DiscoHelperConstants.SNMP_NON_REP),
                 new CRivAtom(nonRepetitions)));
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_MaxRepetitions"),
+                new CRivAtom(DiscoHelperConstants.SNMP_MAX_REP),
                 new CRivAtom(-1)));
 
         ParameterMap parameters = version.parameters();
@@ -131,17 +131,17 @@ public class GetBulkRequest
         if(version.toString().equals("SNMPv1")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVersion"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_VERSION),
                     new CRivAtom(1)));
         } else if(version.toString().equals("SNMPv2")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVersion"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_VERSION),
                     new CRivAtom(2)));
         } else if(version.toString().equals("SNMPv3")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVersion"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_VERSION),
                     new CRivAtom(3)));
         }
 
@@ -153,7 +153,7 @@ public class GetBulkRequest
         if(!suffix.equals("")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_CommunitySuffix"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_SUFFIX),
                     new CRivAtom(suffix)));
         }
 
@@ -168,7 +168,7 @@ public class GetBulkRequest
 
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_SnmpPort"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_PORT),
                         new CRivAtom(port)));
             }
         }
@@ -182,7 +182,7 @@ public class GetBulkRequest
             if(!community.equals("")) {
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_Password"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_PASSWORD),
                         new CRivAtom(community)));
             }
         }
@@ -197,7 +197,7 @@ public class GetBulkRequest
 
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVer3Level"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_LEVEL),
                     new CRivAtom(level)));
 
             String securityName =
@@ -207,7 +207,7 @@ public class GetBulkRequest
 
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SecurityName"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_SECURITY_NAME),
                     new CRivAtom(securityName)));
 
             if(level > 0) {
@@ -218,7 +218,7 @@ public class GetBulkRequest
 
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_AuthPswd"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_AUTHPWD),
                         new CRivAtom(authPwd)));
             }
 
@@ -230,7 +230,7 @@ public class GetBulkRequest
 
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_PrivPswd"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_PRIVPWD),
                         new CRivAtom(privPwd)));
             }
         }

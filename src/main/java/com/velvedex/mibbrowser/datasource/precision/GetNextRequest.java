@@ -37,12 +37,12 @@ public class GetNextRequest
         m_Variable = variable;
 
         m_Data.rrAddValue(
-            new CRivAtom("RivHelperRequestInput"),
+            new CRivAtom(DiscoHelperConstants.HELPER_REQUEST_INPUT),
             buildHelperInput(ipAddr, version, m_Variable));
 
         m_Data.rrAddValue(
-            new CRivAtom("RivAgentDataRequest"),
-            new CRivAtom("SnmpHelper"));
+            new CRivAtom(DiscoHelperConstants.AGENT_DATA_REQUEST),
+            new CRivAtom(DiscoHelperConstants.HELPER_SNMP));
     }
 
     public GetNextRequest(
@@ -77,7 +77,7 @@ public class GetNextRequest
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_HostIp"),
+                new CRivAtom(DiscoHelperConstants.HOST_IP),
                 new CRivAtom(ipAddr)));
 
         //
@@ -85,7 +85,7 @@ public class GetNextRequest
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_OID"),
+                new CRivAtom(DiscoHelperConstants.SNMP_OID),
                 new CRivAtom(variable.toString())));
 
 
@@ -94,7 +94,7 @@ public class GetNextRequest
 
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("m_RequestType"),
+                new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
                 new CRivAtom(1)));
 
         ParameterMap parameters = version.parameters();
@@ -102,17 +102,17 @@ public class GetNextRequest
         if(version.toString().equals("SNMPv1")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVersion"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_VERSION),
                     new CRivAtom(1)));
         } else if(version.toString().equals("SNMPv2")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVersion"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_VERSION),
                     new CRivAtom(2)));
         } else if(version.toString().equals("SNMPv3")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVersion"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_VERSION),
                     new CRivAtom(3)));
         }
 
@@ -124,7 +124,7 @@ public class GetNextRequest
         if(!suffix.equals("")) {
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_CommunitySuffix"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_SUFFIX),
                     new CRivAtom(suffix)));
         }
 
@@ -139,7 +139,7 @@ public class GetNextRequest
 
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_SnmpPort"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_PORT),
                         new CRivAtom(port)));
             }
         }
@@ -153,7 +153,7 @@ public class GetNextRequest
             if(!community.equals("")) {
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_Password"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_PASSWORD),
                         new CRivAtom(community)));
             }
         }
@@ -168,7 +168,7 @@ public class GetNextRequest
 
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SNMPVer3Level"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_LEVEL),
                     new CRivAtom(level)));
 
             String securityName =
@@ -178,7 +178,7 @@ public class GetNextRequest
 
             contents.rvblAdd(
                 new CRivVarBind(
-                    new CRivAtom("m_SecurityName"),
+                    new CRivAtom(DiscoHelperConstants.SNMP_SECURITY_NAME),
                     new CRivAtom(securityName)));
 
             if(level > 0) {
@@ -189,7 +189,7 @@ public class GetNextRequest
 
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_AuthPswd"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_AUTHPWD),
                         new CRivAtom(authPwd)));
             }
 
@@ -201,7 +201,7 @@ public class GetNextRequest
 
                 contents.rvblAdd(
                     new CRivVarBind(
-                        new CRivAtom("m_PrivPswd"),
+                        new CRivAtom(DiscoHelperConstants.SNMP_PRIVPWD),
                         new CRivAtom(privPwd)));
             }
         }

@@ -34,7 +34,7 @@ public abstract class HelperServerRequest extends HelperServerMessage {
 	}
         // m_Key must be set before this call, because buildAgentInfo reads it.
         m_Data.rrAddValue(
-            new CRivAtom("RivAgentSpecificInfo"),
+            new CRivAtom(DiscoHelperConstants.AGENT_INFO),
             buildAgentInfo()
         );
     }
@@ -62,7 +62,7 @@ public abstract class HelperServerRequest extends HelperServerMessage {
         CRivVarBindList contents = new CRivVarBindList();
         contents.rvblAdd(
             new CRivVarBind(
-                new CRivAtom("RivAgentRequestKey"),
+                new CRivAtom(DiscoHelperConstants.AGENT_KEY),
                 new CRivAtom(m_Key.intValue()) // NOT m_Key - the int value
             )
         );

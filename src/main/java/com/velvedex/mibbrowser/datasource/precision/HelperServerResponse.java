@@ -23,7 +23,7 @@ abstract class HelperServerResponse {
      */
     protected Vector getResponseVector() {
         if(m_Data == null) return null;
-        CRivAtom responseAtom = m_Data.getRRValueOf("RivHelperRequestOutput");
+        CRivAtom responseAtom = m_Data.getRRValueOf(DiscoHelperConstants.HELPER_REQUEST_OUTPUT);
         // type 6 is a vector atom
         if(responseAtom == null || responseAtom.getRAType() != 6) {
             return null;
@@ -43,7 +43,7 @@ abstract class HelperServerResponse {
     protected CRivAtom getHelperRequestOutput() {
         CRivAtom output = null;
         if(m_Data != null) {
-            output = m_Data.getRRValueOf("RivHelperRequestOutput");
+            output = m_Data.getRRValueOf(DiscoHelperConstants.HELPER_REQUEST_OUTPUT);
         }
         return output;
     }

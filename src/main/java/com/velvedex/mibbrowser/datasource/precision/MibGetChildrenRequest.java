@@ -15,12 +15,12 @@ class MibGetChildrenRequest extends HelperServerRequest {
     MibGetChildrenRequest(ObjectName oid, MibObjectFactory factory) {
         m_Controller = new MibObjectFactoryController(factory);
         m_Data.rrAddValue(
-            new CRivAtom("RivHelperRequestInput"),
+            new CRivAtom(DiscoHelperConstants.HELPER_REQUEST_INPUT),
             buildHelperInput(oid)
         );
         m_Data.rrAddValue(
-            new CRivAtom("RivAgentDataRequest"),
-            new CRivAtom("SnmpHelper")
+            new CRivAtom(DiscoHelperConstants.AGENT_DATA_REQUEST),
+            new CRivAtom(DiscoHelperConstants.HELPER_SNMP)
         );
     }
 
@@ -39,7 +39,7 @@ class MibGetChildrenRequest extends HelperServerRequest {
 	// Request type 5 selects get-children, as opposed to 4 for a single get in MibGetRequest.
 	contents.rvblAdd( 
 	    new CRivVarBind(
-		new CRivAtom("m_RequestType"),
+		new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
 		new CRivAtom(5)
 		// MUST use CRivAtom(5) (int) NOT CRivAtom("5") (string) !
 	    )

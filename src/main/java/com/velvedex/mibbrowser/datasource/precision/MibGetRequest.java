@@ -19,12 +19,12 @@ class MibGetRequest extends HelperServerRequest {
     MibGetRequest(ObjectName name, MibObjectFactory factory) {
 	m_FactoryController = new MibObjectFactoryController(factory);
 	m_Data.rrAddValue(
-                new CRivAtom("RivHelperRequestInput"),
+                new CRivAtom(DiscoHelperConstants.HELPER_REQUEST_INPUT),
 		buildHelperInput(name)
 	);
         m_Data.rrAddValue(
-                new CRivAtom("RivAgentDataRequest"),
-		new CRivAtom("SnmpHelper")
+                new CRivAtom(DiscoHelperConstants.AGENT_DATA_REQUEST),
+		new CRivAtom(DiscoHelperConstants.HELPER_SNMP)
 	);
     }
 
@@ -49,7 +49,7 @@ class MibGetRequest extends HelperServerRequest {
 	 */
 	contents.rvblAdd( 
 	    new CRivVarBind(
-		new CRivAtom("m_RequestType"),
+		new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
 		new CRivAtom(4)
 		// MUST use CRivAtom(4) (int) NOT CRivAtom("4") (string) !
 	    )

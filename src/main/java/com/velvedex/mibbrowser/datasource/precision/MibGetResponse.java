@@ -26,7 +26,7 @@ class MibGetResponse extends HelperServerResponse {
         CRivRecord responseRecord = getResponseRecord();
         CRivAtom responseOutput = null;
         if(responseRecord != null) {
-            responseOutput = responseRecord.getRRValueOf("RivHelperRequestOutput");
+            responseOutput = responseRecord.getRRValueOf(DiscoHelperConstants.HELPER_REQUEST_OUTPUT);
         }
         return process(responseOutput, m_Controller);
     }

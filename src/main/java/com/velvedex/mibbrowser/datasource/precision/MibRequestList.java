@@ -42,6 +42,6 @@ class MibRequestList extends CRivVarBindList
     /**
      * One shared atom is used as the varbind name for every request.
      */
-    private static final CRivAtom RIV_SNMP_OID = new CRivAtom("m_OID");
+    private static final CRivAtom RIV_SNMP_OID = new CRivAtom(DiscoHelperConstants.SNMP_OID);
 
 }

@@ -61,10 +61,10 @@ class PrecisionRetrieveResult extends RetrieveResult {
 		
 		// Falls back to m_ReplyOid when m_OID is absent. If both are absent, the toString call
 		// throws NullPointerException.
-		CRivAtom oid = objMap.getTypedAtom("m_OID", 2);
-		CRivAtom replyOid = objMap.getTypedAtom("m_ReplyOid", 2);
-		CRivAtom index = objMap.getAtom("m_SnmpReplyIndex");
-		CRivAtom value = objMap.getAtom("m_ReplyValue");
+		CRivAtom oid = objMap.getTypedAtom(DiscoHelperConstants.SNMP_OID, 2);
+		CRivAtom replyOid = objMap.getTypedAtom(DiscoHelperConstants.SNMP_REPLY_OID, 2);
+		CRivAtom index = objMap.getAtom(DiscoHelperConstants.SNMP_REPLY_INDEX);
+		CRivAtom value = objMap.getAtom(DiscoHelperConstants.SNMP_REPLY_VALUE);
 		boolean matchesTarget = false;
 		
 		if (oid != null)

@@ -107,7 +107,7 @@ class ResponseListener extends Thread {
      */
     private static Integer getKey(CRivRecord resp) {
 	Integer key = null;
-	CRivAtom agent_info = resp.getRRValueOf("RivAgentSpecificInfo");
+	CRivAtom agent_info = resp.getRRValueOf(DiscoHelperConstants.AGENT_INFO);
 
 	// Type 7 holds a var bind list, type 0 an integer.
 	if (agent_info != null && agent_info.getRAType() == 7) {
@@ -115,7 +115,7 @@ class ResponseListener extends Thread {
 	    if (vbl == null) {
 		return null;
 	    }
-	    CRivAtom atm = vbl.getRVBLValue("RivAgentRequestKey");
+	    CRivAtom atm = vbl.getRVBLValue(DiscoHelperConstants.AGENT_KEY);
 	    if (atm != null && atm.getRAType() == 0) {
 		key = new Integer(atm.getRAIntValue());
 	    }

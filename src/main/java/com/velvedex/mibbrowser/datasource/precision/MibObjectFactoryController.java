@@ -37,7 +37,7 @@ class MibObjectFactoryController {
         ObjectID oid = new ObjectID(oidAtom.getRAASN1Address());
         ObjectLabel label = new ObjectLabel(labelAtom.toString());
         // Looks up ASN1AttrType with type code 0; the returned atom is read as an int below.
-        CRivAtom asn1AttrTypeAtom = typeInfo.getTypedAtom("ASN1AttrType", 0);
+        CRivAtom asn1AttrTypeAtom = typeInfo.getTypedAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR, 0);
         if (asn1AttrTypeAtom == null) { // only if not set in the type info
             mibObj = m_Factory.create(oid, label, typeInfo, info);
         } else {
@@ -61,7 +61,7 @@ class MibObjectFactoryController {
                     // referencedType
                     // the returned CRivAtom is a String
                     CRivAtom referencedTypeAtom =
-                            typeInfo.getTypedAtom("ReferencedType", 2);
+                            typeInfo.getTypedAtom(DiscoHelperConstants.TYPE_INFO_REFERENCED, 2);
                     mibObj = createReferencedType(oid, label, referencedTypeAtom, typeInfo, info);
                     break;
                 case 12: // octetstring

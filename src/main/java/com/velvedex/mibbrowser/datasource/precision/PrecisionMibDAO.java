@@ -504,8 +504,8 @@ public class PrecisionMibDAO
 			return walkAllowed;
 		ObjectAtomMap typeMap = mibObj.getTypeMap();
 		
-		CRivAtom asn1AssignmentTypeAtom	= typeMap.getAtom("ASN1AssignmentType");
-		CRivAtom asn1AttrTypeAtom = typeMap.getAtom("ASN1AttrType");
+		CRivAtom asn1AssignmentTypeAtom	= typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ASSIGNENT);
+		CRivAtom asn1AttrTypeAtom = typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 		
 		if (asn1AssignmentTypeAtom != null)
 		{
@@ -547,8 +547,8 @@ public class PrecisionMibDAO
 				{
 					typeMap = children[i].getTypeMap();
 					
-					asn1AssignmentTypeAtom	= typeMap.getAtom("ASN1AssignmentType");
-					asn1AttrTypeAtom = typeMap.getAtom("ASN1AttrType");
+					asn1AssignmentTypeAtom	= typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ASSIGNENT);
+					asn1AttrTypeAtom = typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 					
 					if (asn1AssignmentTypeAtom != null)
 					{
@@ -701,8 +701,8 @@ public class PrecisionMibDAO
 			ObjectAtomMap mibTypeMap = mibObj.getTypeMap();
 	
 			//Get the attribute type e.g. whether the variable is a row or table.
-			CRivAtom asn1AssignmentTypeAtom	= mibTypeMap.getAtom("ASN1AssignmentType");
-			CRivAtom asn1AttrTypeAtom = mibTypeMap.getAtom("ASN1AttrType");
+			CRivAtom asn1AssignmentTypeAtom	= mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ASSIGNENT);
+			CRivAtom asn1AttrTypeAtom = mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 			
 			// 16 is used when no attribute type atom exists, so the table check (8) fails by
 			// default.
@@ -737,7 +737,7 @@ public class PrecisionMibDAO
 						mibTypeMap = mibObj.getTypeMap();
 			
 						//Get the attribute type e.g. whether the variable is a row or table.
-						asn1AttrTypeAtom = mibTypeMap.getAtom("ASN1AttrType");
+						asn1AttrTypeAtom = mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 						// Reset for every child, so a previous child's table status cannot carry
 						// over.
 						asn1AttrType = 16;

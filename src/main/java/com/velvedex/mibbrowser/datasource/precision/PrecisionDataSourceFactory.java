@@ -35,7 +35,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 		Parameter[] precisionParams = new Parameter[6];
 
 		precisionParams[0] = new Parameter("Domain", true, "The Precision domain to connect to", null);
-		precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", "225.13.13.13");
+		precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 		precisionParams[2] = new Parameter("Multicast port", true, "The multicast port of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 		precisionParams[3] = new Parameter("Helper server address", false, "The address of the Precision helper server", null);
 		precisionParams[4] = new Parameter("Helper server port", false, "The port of the Precision helper server", null);
@@ -48,7 +48,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	 * the factory.
 	 */
 	public PrecisionDataSourceFactory(ParameterFactory pf) {
-		m_Parameters = new ParameterMap(new Parameter[] { pf.createString("Domain", true, "The Precision domain to connect to", null), pf.createString("Multicast address", true, "The multicast address of the Precision helper server locator", "225.13.13.13"),
+		m_Parameters = new ParameterMap(new Parameter[] { pf.createString("Domain", true, "The Precision domain to connect to", null), pf.createString("Multicast address", true, "The multicast address of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS),
 							pf.createInteger("Multicast port", true, "The multicast port of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT), pf.createString("Helper server address", false, "The address of the Precision helper server", null),
 							pf.createInteger("Helper server port", false, "The port of the Precision helper server", null),
 							pf.createInteger("Timeout", true, "The Request timeout variable for the datasource.", DiscoHelperConstants.SNMP_DEFAULT_TIMEOUT) });
@@ -78,7 +78,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 			// A helper server connects directly to the configured address and port; the multicast
 			// entries are reset to their defaults so the map still has all six parameters.
 			if (type.equals(PROP_HELPSERV)) {
-				precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", "225.13.13.13");
+				precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 				precisionParams[2] = new Parameter("Multicast port", true, "The multicast port of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 				precisionParams[3] = new Parameter("Helper server address", false, "The address of the Precision helper server", address);
 				precisionParams[4] = new Parameter("Helper server port", false, "The port of the Precision helper server", new Integer(port));
@@ -91,7 +91,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 			// Address is null for "auto" or for a config that failed validation; both fall back to
 			// the default multicast locator.
 			if (address == null) {
-				address = "225.13.13.13";
+				address = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS;
 				port = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT;
 			}
 
@@ -312,7 +312,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 
 		if (address == null) {
 			if (type.equals(PROP_MULTI)) {
-				address = "225.13.13.13";
+				address = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS;
 				if (port == null) {
 					port = DEFAULT_MULTICAST_PORT;
 				}

@@ -634,7 +634,7 @@ public class PrecisionMibDAO
 			// factory.
 			if (type.equals("auto"))
 			{
-				datasource.setMultiCastAddress("225.13.13.13", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT.toString());
+				datasource.setMultiCastAddress(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS, DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT.toString());
 			} else if (type.equals("multicast"))
 			{
 				datasource.setMultiCastAddress(address, port);
@@ -648,7 +648,7 @@ public class PrecisionMibDAO
 		//created gets set correctly
 		if (type.equals("auto"))
 		{
-			m_DataSourceFactory.setMulticastAddress("225.13.13.13");
+			m_DataSourceFactory.setMulticastAddress(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 			m_DataSourceFactory.setMulticastPort(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 			m_DataSourceFactory.setHelperServerAddress(null);
 			m_DataSourceFactory.setHelperServerPort(null);

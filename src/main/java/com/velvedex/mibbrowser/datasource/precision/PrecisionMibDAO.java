@@ -476,7 +476,7 @@ public class PrecisionMibDAO
 		
 		if (mibObj != null)
 		{
-			isTable = mibObj.getTypeName().equals("SEQUENCE_OF");
+			isTable = mibObj.getTypeName().equals(TextRepMibObject.TYPE_NAME_SEQUENCE_OF);
 		}
 
 		return isTable;
@@ -529,7 +529,7 @@ public class PrecisionMibDAO
 			{
 				// Any object that reaches this point is marked walkable, even when it is not a
 				// table. The child check below can then turn that back to false.
-				isTable = mibObj.getTypeName().equals("SEQUENCE_OF");
+				isTable = mibObj.getTypeName().equals(TextRepMibObject.TYPE_NAME_SEQUENCE_OF);
 				walkAllowed = true;
 			}
 			
@@ -632,13 +632,13 @@ public class PrecisionMibDAO
 			
 			// An unknown type changes nothing, both for the existing data sources and for the
 			// factory.
-			if (type.equals("auto"))
+			if (type.equals(PrecisionDataSourceFactory.PROP_AUTO))
 			{
 				datasource.setMultiCastAddress(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS, DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT.toString());
-			} else if (type.equals("multicast"))
+			} else if (type.equals(PrecisionDataSourceFactory.PROP_MULTI))
 			{
 				datasource.setMultiCastAddress(address, port);
-			} else if (type.equals("helperserver"))
+			} else if (type.equals(PrecisionDataSourceFactory.PROP_HELPSERV))
 			{
 				datasource.setHelperServerAddress(address, port);
 			}
@@ -646,14 +646,14 @@ public class PrecisionMibDAO
 		
 		//Update the Data Source Factory with the address so that each new Data Source that is
 		//created gets set correctly
-		if (type.equals("auto"))
+		if (type.equals(PrecisionDataSourceFactory.PROP_AUTO))
 		{
 			m_DataSourceFactory.setMulticastAddress(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 			m_DataSourceFactory.setMulticastPort(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 			m_DataSourceFactory.setHelperServerAddress(null);
 			m_DataSourceFactory.setHelperServerPort(null);
 		}
-		else if (type.equals("multicast"))
+		else if (type.equals(PrecisionDataSourceFactory.PROP_MULTI))
 		{
 			m_DataSourceFactory.setMulticastAddress(address);
 			// new Integer(port) throws NumberFormatException for a port that is not numeric. By
@@ -661,7 +661,7 @@ public class PrecisionMibDAO
 			m_DataSourceFactory.setMulticastPort(new Integer(port));
 			m_DataSourceFactory.setHelperServerAddress(null);
 			m_DataSourceFactory.setHelperServerPort(null);
-		} else if (type.equals("helperserver"))
+		} else if (type.equals(PrecisionDataSourceFactory.PROP_HELPSERV))
 		{
 			m_DataSourceFactory.setHelperServerAddress(address);
 			m_DataSourceFactory.setHelperServerPort(new Integer(port));

@@ -112,7 +112,7 @@ public class GetBulkRequest
         contents.rvblAdd(
             new CRivVarBind(
                 new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
-                new CRivAtom(2)));
+                new CRivAtom(PrecisionRequestTypes.SNMP_GET_BULK)));
 
         int nonRepetitions = scalars == null ? 0 : scalars.size();
 

@@ -95,7 +95,7 @@ public class GetNextRequest
         contents.rvblAdd(
             new CRivVarBind(
                 new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
-                new CRivAtom(1)));
+                new CRivAtom(PrecisionRequestTypes.SNMP_GET_NEXT)));
 
         ParameterMap parameters = version.parameters();
 

@@ -40,7 +40,7 @@ class MibGetChildrenRequest extends HelperServerRequest {
 	contents.rvblAdd( 
 	    new CRivVarBind(
 		new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
-		new CRivAtom(5)
+		new CRivAtom(PrecisionRequestTypes.MIB_GET_CHILDREN)
 		// MUST use CRivAtom(5) (int) NOT CRivAtom("5") (string) !
 	    )
 	);

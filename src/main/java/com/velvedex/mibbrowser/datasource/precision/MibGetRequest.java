@@ -50,7 +50,7 @@ class MibGetRequest extends HelperServerRequest {
 	contents.rvblAdd( 
 	    new CRivVarBind(
 		new CRivAtom(DiscoHelperConstants.SNMP_REQUEST_TYPE),
-		new CRivAtom(4)
+		new CRivAtom(PrecisionRequestTypes.MIB_GET)
 		// MUST use CRivAtom(4) (int) NOT CRivAtom("4") (string) !
 	    )
 	);

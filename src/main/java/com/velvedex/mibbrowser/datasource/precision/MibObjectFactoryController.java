@@ -49,25 +49,25 @@ class MibObjectFactoryController {
             // it is. ie - instead of the following mess, no switch here
             // at all, just create the object.
             switch (asn1AttrTypeAtom.getRAIntValue()) {
-                case 5: // integer
+                case ASN1AttrTypes.ASN1_TYPE_INTEGER: // integer
                     mibObj = m_Factory.createInteger(oid, label, typeInfo, info);
                     break;
-                case 8: // sequenceOf
+                case ASN1AttrTypes.ASN1_TYPE_SEQUENCE_OF: // sequenceOf
                     mibObj = m_Factory.createSequenceOf(oid, label, typeInfo, info);
                     break;
                 // Referenced types are application types such as Counter or Gauge, named by a
                 // string.
-                case 11:
+                case ASN1AttrTypes.ASN1_TYPE_REFERENCED:
                     // referencedType
                     // the returned CRivAtom is a String
                     CRivAtom referencedTypeAtom =
                             typeInfo.getTypedAtom(DiscoHelperConstants.TYPE_INFO_REFERENCED, 2);
                     mibObj = createReferencedType(oid, label, referencedTypeAtom, typeInfo, info);
                     break;
-                case 12: // octetstring
+                case ASN1AttrTypes.ASN1_TYPE_OCTET_STRING: // octetstring
                     mibObj = m_Factory.createOctetString(oid, label, typeInfo, info);
                     break;
-                case 13:
+                case ASN1AttrTypes.ASN1_TYPE_OBJECT_IDENTIFIER:
                     // some sort of ObjectID
                     mibObj = m_Factory.createObjectID(oid, label, typeInfo, info);
                     break;

@@ -513,7 +513,7 @@ public class PrecisionMibDAO
 			
 			// Walk is allowed directly when the assignment type is 2 and an attribute type atom is
 			// present.
-			if (asn1AssignmentType == 2 &&
+			if (asn1AssignmentType == ASN1AssignmentTypes.ASN1_ASSIGNMENT_MIB_DEF &&
 				asn1AttrTypeAtom != null)
 			{
 				walkAllowed = true;
@@ -554,7 +554,7 @@ public class PrecisionMibDAO
 					{
 						int asn1AssignmentType = asn1AssignmentTypeAtom.getRAIntValue();
 						
-						if (asn1AssignmentType != 2 ||
+						if (asn1AssignmentType != ASN1AssignmentTypes.ASN1_ASSIGNMENT_MIB_DEF ||
 							asn1AttrTypeAtom == null)
 						{
 							walkAllowed = false;
@@ -706,7 +706,7 @@ public class PrecisionMibDAO
 			
 			// 16 is used when no attribute type atom exists, so the table check (8) fails by
 			// default.
-			int asn1AttrType = 16;
+			int asn1AttrType = ASN1AttrTypes.ASN1_TYPE_UNDEFINED;
 			
 			if (asn1AttrTypeAtom != null)
 			{
@@ -720,7 +720,7 @@ public class PrecisionMibDAO
 				
 				// Assignment type 1 means the children are expanded one level, plus the columns of
 				// any child that is a table.
-				if (asn1AssignmentType == 1)
+				if (asn1AssignmentType == ASN1AssignmentTypes.ASN1_ASSIGNMENT_VALUE_DEF)
 				{			
 					//Process each of the children of this node, in turn. Some of the children
 					//may have attribute types e.g. If it is a table node, then it will be tagged
@@ -740,7 +740,7 @@ public class PrecisionMibDAO
 						asn1AttrTypeAtom = mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 						// Reset for every child, so a previous child's table status cannot carry
 						// over.
-						asn1AttrType = 16;
+						asn1AttrType = ASN1AttrTypes.ASN1_TYPE_UNDEFINED;
 						
 						if (asn1AttrTypeAtom != null)
 						{
@@ -750,7 +750,7 @@ public class PrecisionMibDAO
 						//Check whether the attribute type is TABLE. If so, then get
 						//the entry node label, and then its children so that we can store the
 						//entry column names in the object type map
-						if (asn1AttrType == 8)
+						if (asn1AttrType == ASN1AttrTypes.ASN1_TYPE_SEQUENCE_OF)
 						{
 							MibObject [] grandchildren = doMibGetChildren(mibObj.label().toString(), domain);
 							// Assumes a table has exactly one Entry child. The Entry's children
@@ -773,7 +773,7 @@ public class PrecisionMibDAO
 				} else {
 					//If this node is a table node, then its children will actually be
 					//an Entry node e.g. IpRouteEntry
-					if (asn1AttrType == 8)
+					if (asn1AttrType == ASN1AttrTypes.ASN1_TYPE_SEQUENCE_OF)
 					{
 						//This node should be the table Entry node
 						TextRepMibObject entryNode = (TextRepMibObject)children[0];

@@ -393,10 +393,7 @@ public class PrecisionMibDAO
 	public MibObject doMibGet(String id, String domain) throws RequestTimedOutException, NoRequestOutputException, CouldNotCreateResource, Exception
 	{
 		MibClient mibClient = getMibClient(domain, new TextRepMibObjectFactory());
-		MibObject obj = null;
-		obj = mibClient.get(ObjectName.fromString(id));
-		
-		return obj;
+		return mibClient.get(ObjectName.fromString(id));
 	}
 	
 	public MibObject [] doMibGetChildren(String objectName, String domain)
@@ -427,9 +424,7 @@ public class PrecisionMibDAO
 	private MibClient getMibClient(String domain, MibObjectFactory factory) throws Exception 
 	{
 		DataSource datasource = getDataSource(domain);
-		MibClient mibClient = datasource.mibClient(factory);
-		
-		return mibClient;
+		return datasource.mibClient(factory);
 	}
 	
 	private PrecisionSnmpClient getSnmpClient(String domain, String ipAddr,
@@ -437,10 +432,8 @@ public class PrecisionMibDAO
 	throws CouldNotCreateResource
 	{
 		DataSource dataSource = getDataSource(domain);
-		PrecisionSnmpClient snmpClient = (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
+		return (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
 			new TextRepObjectInstanceFactory());
-		
-		return snmpClient;
 	}
 	
 	private PrecisionSnmpClient getSnmpClient(String domain, String ipAddr,
@@ -448,10 +441,8 @@ public class PrecisionMibDAO
 	throws CouldNotCreateResource
 	{
 		DataSource dataSource = getDataSource(domain);
-		PrecisionSnmpClient snmpClient = (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
+		return (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
 			new TextRepObjectInstanceFactory(typeMap));
-		
-		return snmpClient;
 	}
 	
 	/**
@@ -460,9 +451,7 @@ public class PrecisionMibDAO
 	public boolean isLeafNode(String variable, String domain) throws Exception
 	{
 		MibObject [] children = doMibGetChildren(variable, domain);
-		boolean isLeaf = children.length == 0;
-		
-		return isLeaf;
+		return children.length == 0;
 	}
 	
 	/**

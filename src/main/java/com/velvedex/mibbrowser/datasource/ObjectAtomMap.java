@@ -66,8 +66,7 @@ public class ObjectAtomMap extends HashMap
     public CRivAtom getTypedAtom(String name, int type)
     {
         // A field that exists but has another type gives null, the same as a missing field.
-        CRivAtom value = getAtom(name);
-        return typeCheckedAtom(value, type);
+        return typeCheckedAtom(getAtom(name), type);
     }
 
 
@@ -89,8 +88,7 @@ public class ObjectAtomMap extends HashMap
     {
         // The atom is removed even when its type does not match, in which case null is returned
         // and the entry is still gone.
-        CRivAtom value = removeAtom(name);
-        return typeCheckedAtom(value, type);
+        return typeCheckedAtom(removeAtom(name), type);
     }
 
 

@@ -37,8 +37,7 @@ public class TextRepObjectInstanceFactory extends ObjectInstanceFactory
             if (mibObjType.equals(TextRepMibObject.TYPE_NAME_TIMETICKS))
             {
                 // Create TimeTicks object for this TIME TICKS type
-                String timeVal = value.toString();
-                obj = new TextRepObjectInstance(name, new TimeTicks(timeVal));
+                obj = new TextRepObjectInstance(name, new TimeTicks(value.toString()));
             }
             else
                 obj = new TextRepObjectInstance(name, value);

@@ -47,10 +47,7 @@ class GetBulkResponse
         while(reqIter.hasNext()) {
             ObjectName reqOid = (ObjectName) reqIter.next();
 
-            PrecisionRetrieveResult result =
-                new PrecisionRetrieveResult(reqOid, responses, m_Factory);
-
-            results.add(result);
+            results.add(new PrecisionRetrieveResult(reqOid, responses, m_Factory));
         }
 
         return results;

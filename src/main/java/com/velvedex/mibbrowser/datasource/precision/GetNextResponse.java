@@ -41,10 +41,7 @@ public class GetNextResponse
 
         ObjectName reqOid = m_Request.getRequestVariable();
 
-        PrecisionRetrieveResult result =
-            new PrecisionRetrieveResult(reqOid, responses, m_Factory);
-
-        return result;
+        return new PrecisionRetrieveResult(reqOid, responses, m_Factory);
     }
 
     private GetNextRequest m_Request;

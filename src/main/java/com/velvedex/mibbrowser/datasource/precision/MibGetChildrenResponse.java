@@ -1,6 +1,5 @@
 package com.velvedex.mibbrowser.datasource.precision;
 
-import com.velvedex.mibbrowser.datasource.MibObject;
 import com.sysavia.riv_web.vertigo.CRivAtom;
 import com.sysavia.riv_web.vertigo.CRivRecord;
 
@@ -34,8 +33,7 @@ class MibGetChildrenResponse extends HelperServerResponse {
         for (Iterator respIter = responses.iterator(); respIter.hasNext();) {
             CRivAtom responseAtom = (CRivAtom) respIter.next();
             // Each child atom is decoded exactly as a single get reply would be.
-            MibObject response = MibGetResponse.process(responseAtom, m_Controller);
-            results.add(response);
+            results.add(MibGetResponse.process(responseAtom, m_Controller));
         }
 
         return results;

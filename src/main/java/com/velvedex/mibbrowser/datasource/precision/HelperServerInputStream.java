@@ -57,7 +57,7 @@ public class HelperServerInputStream {
         // we do this byte at a time, stopping early
         // if the server has closed the stream.
 
-        ByteArrayOutputStream byteOutSteam = new ByteArrayOutputStream();
+        ByteArrayOutputStream byteOutStream = new ByteArrayOutputStream();
 
         for(int numRead = 0; numRead < recordLength; numRead++) {
             //
@@ -70,10 +70,10 @@ public class HelperServerInputStream {
                 break;
             }
 
-            byteOutSteam.write(b);
+            byteOutStream.write(b);
         }
 
-        byte[] encodedRecord = byteOutSteam.toByteArray();
+        byte[] encodedRecord = byteOutStream.toByteArray();
 
         //
         // the bytes read in from the stream should equal

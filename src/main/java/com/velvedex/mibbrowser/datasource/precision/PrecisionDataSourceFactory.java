@@ -35,7 +35,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 		Parameter[] precisionParams = new Parameter[6];
 
 		precisionParams[0] = new Parameter("Domain", true, "The Precision domain to connect to", null);
-		precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", "225.13.13.13");
+		precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 		precisionParams[2] = new Parameter("Multicast port", true, "The multicast port of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 		precisionParams[3] = new Parameter("Helper server address", false, "The address of the Precision helper server", null);
 		precisionParams[4] = new Parameter("Helper server port", false, "The port of the Precision helper server", null);
@@ -48,7 +48,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	 * the factory.
 	 */
 	public PrecisionDataSourceFactory(ParameterFactory pf) {
-		m_Parameters = new ParameterMap(new Parameter[] { pf.createString("Domain", true, "The Precision domain to connect to", null), pf.createString("Multicast address", true, "The multicast address of the Precision helper server locator", "225.13.13.13"),
+		m_Parameters = new ParameterMap(new Parameter[] { pf.createString("Domain", true, "The Precision domain to connect to", null), pf.createString("Multicast address", true, "The multicast address of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS),
 							pf.createInteger("Multicast port", true, "The multicast port of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT), pf.createString("Helper server address", false, "The address of the Precision helper server", null),
 							pf.createInteger("Helper server port", false, "The port of the Precision helper server", null),
 							pf.createInteger("Timeout", true, "The Request timeout variable for the datasource.", DiscoHelperConstants.SNMP_DEFAULT_TIMEOUT) });
@@ -60,11 +60,11 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 			String domain = (String) m_Parameters.get("Domain").getValue();
 			// Result order is fixed as type, address, port, timeout; the indices below depend on
 			// it.
-			String ss[] = PrecisionDataSourceFactory.getConfigSettings(domain);
-			String type = ss[0];
-			String address = ss[1];
-			String port_str = ss[2];
-			String timeout_str = ss[3];
+			String settings[] = PrecisionDataSourceFactory.getConfigSettings(domain);
+			String type = settings[0];
+			String address = settings[1];
+			String port_str = settings[2];
+			String timeout_str = settings[3];
 			// The config store holds the timeout in seconds; it is multiplied by 1000 here, so
 			// "30" becomes 30000. A null or non-numeric value throws and is reported as
 			// CouldNotCreateResource.
@@ -78,7 +78,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 			// A helper server connects directly to the configured address and port; the multicast
 			// entries are reset to their defaults so the map still has all six parameters.
 			if (type.equals(PROP_HELPSERV)) {
-				precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", "225.13.13.13");
+				precisionParams[1] = new Parameter("Multicast address", true, "The multicast address of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 				precisionParams[2] = new Parameter("Multicast port", true, "The multicast port of the Precision helper server locator", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 				precisionParams[3] = new Parameter("Helper server address", false, "The address of the Precision helper server", address);
 				precisionParams[4] = new Parameter("Helper server port", false, "The port of the Precision helper server", new Integer(port));
@@ -91,7 +91,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 			// Address is null for "auto" or for a config that failed validation; both fall back to
 			// the default multicast locator.
 			if (address == null) {
-				address = "225.13.13.13";
+				address = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS;
 				port = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT;
 			}
 
@@ -107,114 +107,114 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 	}
 
 	public void setDomain(String domain) {
-		Parameter parameter = (Parameter) m_Parameters.get("Domain");
+		Parameter parameter = m_Parameters.get("Domain");
 		if (parameter != null) {
 			parameter.setValue(domain);
 		}
 	}
 
 	public String getDomain() {
-		String string = null;
+		String domain = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Domain");
+			Parameter parameter = m_Parameters.get("Domain");
 			if (parameter != null) {
 				// Returns the parameter's string form, not its raw value.
-				string = parameter.toString();
+				domain = parameter.toString();
 			}
 		}
-		return string;
+		return domain;
 	}
 
 	public void setTimeout(Integer timeout) {
-		Parameter parameter = (Parameter) m_Parameters.get("Timeout");
+		Parameter parameter = m_Parameters.get("Timeout");
 		if (parameter != null) {
 			parameter.setValue(timeout);
 		}
 	}
 
 	public Integer getTimeout() {
-		Integer integer = null;
+		Integer timeout = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Timeout");
+			Parameter parameter = m_Parameters.get("Timeout");
 			if (parameter != null) {
 				// Goes through the parameter's string form, so a non-numeric value throws
 				// NumberFormatException.
-				integer = new Integer(parameter.toString());
+				timeout = new Integer(parameter.toString());
 			}
 		}
-		return integer;
+		return timeout;
 	}
 
 	public void setMulticastAddress(String address) {
-		Parameter parameter = (Parameter) m_Parameters.get("Multicast address");
+		Parameter parameter = m_Parameters.get("Multicast address");
 		if (parameter != null) {
 			parameter.setValue(address);
 		}
 	}
 
 	public String getMulticastAddress() {
-		String string = null;
+		String address = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Multicast address");
+			Parameter parameter = m_Parameters.get("Multicast address");
 			if (parameter != null) {
-				string = parameter.toString();
+				address = parameter.toString();
 			}
 		}
-		return string;
+		return address;
 	}
 
 	public void setMulticastPort(Integer port) {
-		Parameter parameter = (Parameter) m_Parameters.get("Multicast port");
+		Parameter parameter = m_Parameters.get("Multicast port");
 		if (parameter != null) {
 			parameter.setValue(port);
 		}
 	}
 
 	public Integer getMulticastPort() {
-		Integer integer = null;
+		Integer port = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Multicast port");
+			Parameter parameter = m_Parameters.get("Multicast port");
 			if (parameter != null) {
-				integer = new Integer(parameter.toString());
+				port = new Integer(parameter.toString());
 			}
 		}
-		return integer;
+		return port;
 	}
 
 	public void setHelperServerAddress(String address) {
-		Parameter parameter = (Parameter) m_Parameters.get("Helper server address");
+		Parameter parameter = m_Parameters.get("Helper server address");
 		if (parameter != null) {
 			parameter.setValue(address);
 		}
 	}
 
 	public String getHelperServerAddress() {
-		String string = null;
+		String address = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Helper server address");
+			Parameter parameter = m_Parameters.get("Helper server address");
 			if (parameter != null) {
-				string = parameter.toString();
+				address = parameter.toString();
 			}
 		}
-		return string;
+		return address;
 	}
 
 	public void setHelperServerPort(Integer port) {
-		Parameter parameter = (Parameter) m_Parameters.get("Helper server port");
+		Parameter parameter = m_Parameters.get("Helper server port");
 		if (parameter != null) {
 			parameter.setValue(port);
 		}
 	}
 
 	public Integer getHelperServerPort() {
-		Integer integer = null;
+		Integer port = null;
 		if (m_Parameters != null) {
-			Parameter parameter = (Parameter) m_Parameters.get("Helper server port");
+			Parameter parameter = m_Parameters.get("Helper server port");
 			if (parameter != null) {
-				integer = new Integer(parameter.toString());
+				port = new Integer(parameter.toString());
 			}
 		}
-		return integer;
+		return port;
 	}
 
 	@Override
@@ -312,7 +312,7 @@ public class PrecisionDataSourceFactory extends DataSourceFactory {
 
 		if (address == null) {
 			if (type.equals(PROP_MULTI)) {
-				address = "225.13.13.13";
+				address = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS;
 				if (port == null) {
 					port = DEFAULT_MULTICAST_PORT;
 				}

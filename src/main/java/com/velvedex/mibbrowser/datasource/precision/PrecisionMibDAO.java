@@ -393,10 +393,7 @@ public class PrecisionMibDAO
 	public MibObject doMibGet(String id, String domain) throws RequestTimedOutException, NoRequestOutputException, CouldNotCreateResource, Exception
 	{
 		MibClient mibClient = getMibClient(domain, new TextRepMibObjectFactory());
-		MibObject obj = null;
-		obj = mibClient.get(ObjectName.fromString(id));
-		
-		return obj;
+		return mibClient.get(ObjectName.fromString(id));
 	}
 	
 	public MibObject [] doMibGetChildren(String objectName, String domain)
@@ -427,9 +424,7 @@ public class PrecisionMibDAO
 	private MibClient getMibClient(String domain, MibObjectFactory factory) throws Exception 
 	{
 		DataSource datasource = getDataSource(domain);
-		MibClient mibClient = datasource.mibClient(factory);
-		
-		return mibClient;
+		return datasource.mibClient(factory);
 	}
 	
 	private PrecisionSnmpClient getSnmpClient(String domain, String ipAddr,
@@ -437,10 +432,8 @@ public class PrecisionMibDAO
 	throws CouldNotCreateResource
 	{
 		DataSource dataSource = getDataSource(domain);
-		PrecisionSnmpClient snmpClient = (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
+		return (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
 			new TextRepObjectInstanceFactory());
-		
-		return snmpClient;
 	}
 	
 	private PrecisionSnmpClient getSnmpClient(String domain, String ipAddr,
@@ -448,10 +441,8 @@ public class PrecisionMibDAO
 	throws CouldNotCreateResource
 	{
 		DataSource dataSource = getDataSource(domain);
-		PrecisionSnmpClient snmpClient = (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
+		return (PrecisionSnmpClient)dataSource.snmpClient(ipAddr, version,
 			new TextRepObjectInstanceFactory(typeMap));
-		
-		return snmpClient;
 	}
 	
 	/**
@@ -460,9 +451,7 @@ public class PrecisionMibDAO
 	public boolean isLeafNode(String variable, String domain) throws Exception
 	{
 		MibObject [] children = doMibGetChildren(variable, domain);
-		boolean isLeaf = children.length == 0;
-		
-		return isLeaf;
+		return children.length == 0;
 	}
 	
 	/**
@@ -476,7 +465,7 @@ public class PrecisionMibDAO
 		
 		if (mibObj != null)
 		{
-			isTable = mibObj.getTypeName().equals("SEQUENCE_OF");
+			isTable = mibObj.getTypeName().equals(TextRepMibObject.TYPE_NAME_SEQUENCE_OF);
 		}
 
 		return isTable;
@@ -504,8 +493,8 @@ public class PrecisionMibDAO
 			return walkAllowed;
 		ObjectAtomMap typeMap = mibObj.getTypeMap();
 		
-		CRivAtom asn1AssignmentTypeAtom	= typeMap.getAtom("ASN1AssignmentType");
-		CRivAtom asn1AttrTypeAtom = typeMap.getAtom("ASN1AttrType");
+		CRivAtom asn1AssignmentTypeAtom	= typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ASSIGNENT);
+		CRivAtom asn1AttrTypeAtom = typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 		
 		if (asn1AssignmentTypeAtom != null)
 		{
@@ -513,7 +502,7 @@ public class PrecisionMibDAO
 			
 			// Walk is allowed directly when the assignment type is 2 and an attribute type atom is
 			// present.
-			if (asn1AssignmentType == 2 &&
+			if (asn1AssignmentType == ASN1AssignmentTypes.ASN1_ASSIGNMENT_MIB_DEF &&
 				asn1AttrTypeAtom != null)
 			{
 				walkAllowed = true;
@@ -529,7 +518,7 @@ public class PrecisionMibDAO
 			{
 				// Any object that reaches this point is marked walkable, even when it is not a
 				// table. The child check below can then turn that back to false.
-				isTable = mibObj.getTypeName().equals("SEQUENCE_OF");
+				isTable = mibObj.getTypeName().equals(TextRepMibObject.TYPE_NAME_SEQUENCE_OF);
 				walkAllowed = true;
 			}
 			
@@ -547,14 +536,14 @@ public class PrecisionMibDAO
 				{
 					typeMap = children[i].getTypeMap();
 					
-					asn1AssignmentTypeAtom	= typeMap.getAtom("ASN1AssignmentType");
-					asn1AttrTypeAtom = typeMap.getAtom("ASN1AttrType");
+					asn1AssignmentTypeAtom	= typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ASSIGNENT);
+					asn1AttrTypeAtom = typeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 					
 					if (asn1AssignmentTypeAtom != null)
 					{
 						int asn1AssignmentType = asn1AssignmentTypeAtom.getRAIntValue();
 						
-						if (asn1AssignmentType != 2 ||
+						if (asn1AssignmentType != ASN1AssignmentTypes.ASN1_ASSIGNMENT_MIB_DEF ||
 							asn1AttrTypeAtom == null)
 						{
 							walkAllowed = false;
@@ -632,13 +621,13 @@ public class PrecisionMibDAO
 			
 			// An unknown type changes nothing, both for the existing data sources and for the
 			// factory.
-			if (type.equals("auto"))
+			if (type.equals(PrecisionDataSourceFactory.PROP_AUTO))
 			{
-				datasource.setMultiCastAddress("225.13.13.13", DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT.toString());
-			} else if (type.equals("multicast"))
+				datasource.setMultiCastAddress(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS, DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT.toString());
+			} else if (type.equals(PrecisionDataSourceFactory.PROP_MULTI))
 			{
 				datasource.setMultiCastAddress(address, port);
-			} else if (type.equals("helperserver"))
+			} else if (type.equals(PrecisionDataSourceFactory.PROP_HELPSERV))
 			{
 				datasource.setHelperServerAddress(address, port);
 			}
@@ -646,14 +635,14 @@ public class PrecisionMibDAO
 		
 		//Update the Data Source Factory with the address so that each new Data Source that is
 		//created gets set correctly
-		if (type.equals("auto"))
+		if (type.equals(PrecisionDataSourceFactory.PROP_AUTO))
 		{
-			m_DataSourceFactory.setMulticastAddress("225.13.13.13");
+			m_DataSourceFactory.setMulticastAddress(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS);
 			m_DataSourceFactory.setMulticastPort(DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_PORT);
 			m_DataSourceFactory.setHelperServerAddress(null);
 			m_DataSourceFactory.setHelperServerPort(null);
 		}
-		else if (type.equals("multicast"))
+		else if (type.equals(PrecisionDataSourceFactory.PROP_MULTI))
 		{
 			m_DataSourceFactory.setMulticastAddress(address);
 			// new Integer(port) throws NumberFormatException for a port that is not numeric. By
@@ -661,7 +650,7 @@ public class PrecisionMibDAO
 			m_DataSourceFactory.setMulticastPort(new Integer(port));
 			m_DataSourceFactory.setHelperServerAddress(null);
 			m_DataSourceFactory.setHelperServerPort(null);
-		} else if (type.equals("helperserver"))
+		} else if (type.equals(PrecisionDataSourceFactory.PROP_HELPSERV))
 		{
 			m_DataSourceFactory.setHelperServerAddress(address);
 			m_DataSourceFactory.setHelperServerPort(new Integer(port));
@@ -701,12 +690,12 @@ public class PrecisionMibDAO
 			ObjectAtomMap mibTypeMap = mibObj.getTypeMap();
 	
 			//Get the attribute type e.g. whether the variable is a row or table.
-			CRivAtom asn1AssignmentTypeAtom	= mibTypeMap.getAtom("ASN1AssignmentType");
-			CRivAtom asn1AttrTypeAtom = mibTypeMap.getAtom("ASN1AttrType");
+			CRivAtom asn1AssignmentTypeAtom	= mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ASSIGNENT);
+			CRivAtom asn1AttrTypeAtom = mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 			
 			// 16 is used when no attribute type atom exists, so the table check (8) fails by
 			// default.
-			int asn1AttrType = 16;
+			int asn1AttrType = ASN1AttrTypes.ASN1_TYPE_UNDEFINED;
 			
 			if (asn1AttrTypeAtom != null)
 			{
@@ -720,7 +709,7 @@ public class PrecisionMibDAO
 				
 				// Assignment type 1 means the children are expanded one level, plus the columns of
 				// any child that is a table.
-				if (asn1AssignmentType == 1)
+				if (asn1AssignmentType == ASN1AssignmentTypes.ASN1_ASSIGNMENT_VALUE_DEF)
 				{			
 					//Process each of the children of this node, in turn. Some of the children
 					//may have attribute types e.g. If it is a table node, then it will be tagged
@@ -737,10 +726,10 @@ public class PrecisionMibDAO
 						mibTypeMap = mibObj.getTypeMap();
 			
 						//Get the attribute type e.g. whether the variable is a row or table.
-						asn1AttrTypeAtom = mibTypeMap.getAtom("ASN1AttrType");
+						asn1AttrTypeAtom = mibTypeMap.getAtom(DiscoHelperConstants.TYPE_INFO_ASN1ATTR);
 						// Reset for every child, so a previous child's table status cannot carry
 						// over.
-						asn1AttrType = 16;
+						asn1AttrType = ASN1AttrTypes.ASN1_TYPE_UNDEFINED;
 						
 						if (asn1AttrTypeAtom != null)
 						{
@@ -750,7 +739,7 @@ public class PrecisionMibDAO
 						//Check whether the attribute type is TABLE. If so, then get
 						//the entry node label, and then its children so that we can store the
 						//entry column names in the object type map
-						if (asn1AttrType == 8)
+						if (asn1AttrType == ASN1AttrTypes.ASN1_TYPE_SEQUENCE_OF)
 						{
 							MibObject [] grandchildren = doMibGetChildren(mibObj.label().toString(), domain);
 							// Assumes a table has exactly one Entry child. The Entry's children
@@ -773,7 +762,7 @@ public class PrecisionMibDAO
 				} else {
 					//If this node is a table node, then its children will actually be
 					//an Entry node e.g. IpRouteEntry
-					if (asn1AttrType == 8)
+					if (asn1AttrType == ASN1AttrTypes.ASN1_TYPE_SEQUENCE_OF)
 					{
 						//This node should be the table Entry node
 						TextRepMibObject entryNode = (TextRepMibObject)children[0];

@@ -12,6 +12,7 @@ import com.velvedex.mibbrowser.datasource.precision.NoRequestOutputException;
 import com.velvedex.mibbrowser.datasource.precision.PrecisionMibDAO;
 import com.velvedex.mibbrowser.datasource.precision.RequestTimedOutException;
 import com.velvedex.mibbrowser.datasource.precision.SnmpVersionAuto;
+import com.velvedex.mibbrowser.message.ErrorMessageKeys;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -96,32 +97,32 @@ public abstract class SnmpRequestAction extends Action {
         requestBean.setRequestId(requestId);
         requestBean.setErrorKey(null);
       } else {
-        requestBean.setErrorKey("mib_browser_error.getbranch");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_GET_BRANCH);
       }
     }catch(RequestTimedOutException rtoe){
       System.err.println("SnmpRequestAction - Get request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + rtoe);
-      requestBean.setErrorKey("mib_browser_error.requesttimeout");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_TIMEOUT);
     }catch(NoRequestOutputException nroe){
       System.err.println("SnmpRequestAction - empty response received for Get request on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + nroe);
       // An empty response is ambiguous, so the MIB is checked again. An OID unknown in this domain
       // is reported as invalid rather than as an empty result.
       if(!isValidOID(variable, domain)){
-        requestBean.setErrorKey("mib_browser_error.invalidoid");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_INVALID_OID);
       }else{
-        requestBean.setErrorKey("mib_browser_error.norequestoutput");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_REQUEST_OUTPUT);
       }      
     }catch(CouldNotLocateHelperServer cnlhs){
       // This message says "timed out", but this branch is reached when no helper server could be
       // located.
       System.err.println("SnmpRequestAction - Get request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + cnlhs);
-      requestBean.setErrorKey("mib_browser_error.nohelperserver");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_HELPER_SERVER);
     } catch (Exception e) {
       System.err.println("SnmpRequestAction - error processing Get request on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + e);
-      requestBean.setErrorKey("mib_browser_error.requestfail");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_FAIL);
     }
     return result;
   }
@@ -170,31 +171,31 @@ public abstract class SnmpRequestAction extends Action {
         requestBean.setRequestId(requestId);
         requestBean.setErrorKey(null);
       } else {
-        requestBean.setErrorKey("mib_browser_error.getnextdisallowed");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_GET_NEXT_DISALLOWED);
       }
     }catch(RequestTimedOutException rtoe){
       System.err.println("SnmpRequestAction - Get Next request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + rtoe);
-      requestBean.setErrorKey("mib_browser_error.requesttimeout");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_TIMEOUT);
     }catch(NoRequestOutputException nroe){
       System.err.println("SnmpRequestAction - empty response received for Get Next request on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + nroe);
       if(!isValidOID(variable, domain)){
-        requestBean.setErrorKey("mib_browser_error.invalidoid");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_INVALID_OID);
       }else{
-        requestBean.setErrorKey("mib_browser_error.norequestoutput");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_REQUEST_OUTPUT);
       }      
     }catch(CouldNotLocateHelperServer cnlhs){
       System.err.println("SnmpRequestAction - Get Next request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + cnlhs);
-      requestBean.setErrorKey("mib_browser_error.nohelperserver");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_HELPER_SERVER);
     }catch (Exception e) {
       System.err.println("SnmpRequestAction - error processing Get Next on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + e);
       // Of the four request helpers, only GetNext also prints the stack trace for unexpected
       // failures.
       e.printStackTrace();
-      requestBean.setErrorKey("mib_browser_error.requestfail");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_FAIL);
     }
     return results;
   }
@@ -243,28 +244,28 @@ public abstract class SnmpRequestAction extends Action {
         requestBean.setRequestId(requestId);
         requestBean.setErrorKey(null);
       } else {
-        requestBean.setErrorKey("mib_browser_error.walkdisallowed");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_WALK_DISALLOWED);
       }
     }catch(RequestTimedOutException rtoe){
       System.err.println("SnmpRequestAction - SNMP walk request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + rtoe);
-      requestBean.setErrorKey("mib_browser_error.requesttimeout");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_TIMEOUT);
     }catch(NoRequestOutputException nroe){
       System.err.println("SnmpRequestAction - empty response received for SNMP Walk on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + nroe);
       if(!isValidOID(variable, domain)){
-        requestBean.setErrorKey("mib_browser_error.invalidoid");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_INVALID_OID);
       }else{
-        requestBean.setErrorKey("mib_browser_error.norequestoutput");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_REQUEST_OUTPUT);
       }      
     }catch(CouldNotLocateHelperServer cnlhs){
       System.err.println("SnmpRequestAction - Get request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + cnlhs);
-      requestBean.setErrorKey("mib_browser_error.nohelperserver");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_HELPER_SERVER);
     } catch (Exception e) {
       System.err.println("SnmpRequestAction - error processing SNMP Walk on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + e);
-      requestBean.setErrorKey("mib_browser_error.requestfail");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_FAIL);
     }
     return results;
   }
@@ -313,28 +314,28 @@ public abstract class SnmpRequestAction extends Action {
         requestBean.setRequestId(requestId);
         requestBean.setErrorKey(null);
       } else {
-        requestBean.setErrorKey("mib_browser_error.gettabledisallowed");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_GET_TABLE_DISALLOWED);
       }
     }catch(RequestTimedOutException rtoe){
       System.err.println("SnmpRequestAction - Get Table request timed out on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + rtoe);
-      requestBean.setErrorKey("mib_browser_error.requesttimeout");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_TIMEOUT);
     }catch(NoRequestOutputException nroe){
       System.err.println("SnmpRequestAction - empty response received for Get Table request on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + nroe);
       if(!isValidOID(variable, domain)){
-        requestBean.setErrorKey("mib_browser_error.invalidoid");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_INVALID_OID);
       }else{
-        requestBean.setErrorKey("mib_browser_error.norequestoutput");
+        requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_REQUEST_OUTPUT);
       }      
     }catch(CouldNotLocateHelperServer cnlhs){
       System.err.println("SnmpRequestAction - unable to locate Helper Server  for domain "
       + domain + " : " + cnlhs);
-      requestBean.setErrorKey("mib_browser_error.nohelperserver");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_NO_HELPER_SERVER);
     } catch (Exception e) {
       System.err.println("SnmpRequestAction - error processing Get Table request on OID "
         + variable + " for host " + hostAddr + ", domain " + domain + " : " + e);
-      requestBean.setErrorKey("mib_browser_error.requestfail");
+      requestBean.setErrorKey(ErrorMessageKeys.ERROR_MESSAGE_REQUEST_FAIL);
     }
     return rows;
   }

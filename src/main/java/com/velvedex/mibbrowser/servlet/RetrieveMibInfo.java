@@ -5,6 +5,7 @@ import com.velvedex.mibbrowser.datasource.TextRepMibObject;
 import com.velvedex.mibbrowser.datasource.precision.NoRequestOutputException;
 import com.velvedex.mibbrowser.datasource.precision.PrecisionMibDAO;
 import com.velvedex.mibbrowser.datasource.precision.RequestTimedOutException;
+import com.velvedex.mibbrowser.message.ErrorMessageKeys;
 import com.velvedex.precision.common.bean.DomainBean;
 
 import java.io.IOException;
@@ -65,7 +66,7 @@ public class RetrieveMibInfo extends HttpServlet
             {
                 System.err.println("RetrieveMibInfo - MibGet request timed out on OID "+variable+" for domain "+domain+" : "+rtoe);
                 // Error values are resource keys the JSP resolves into display text.
-                error = "mib_browser_error.requesttimeout";
+                error = ErrorMessageKeys.ERROR_MESSAGE_REQUEST_TIMEOUT;
             }
             // If an empty response is received
             // set the error code to be displayed in the jsp page
@@ -77,12 +78,12 @@ public class RetrieveMibInfo extends HttpServlet
                 if (!isValidOID(variable, domain))
                 {
                     // A second lookup tells an unknown OID apart from a failure on a valid one.
-                    error = "mib_browser_error.noinformation";
+                    error = ErrorMessageKeys.ERROR_MESSAGE_NO_INFORMATION;
                 }
                 // Otherwise, an error occurred during processing
                 else
                 {
-                    error = "mib_browser_error.norequestoutput";
+                    error = ErrorMessageKeys.ERROR_MESSAGE_NO_REQUEST_OUTPUT;
                 }
             }
             // If any other error occurred
@@ -90,7 +91,7 @@ public class RetrieveMibInfo extends HttpServlet
             catch (Exception e)
             {
                 System.err.println("RetrieveMibInfo - error processing MibGet request on OID "+variable+" for domain "+domain+" : "+e);
-                error = "mib_browser_error.requestfail";
+                error = ErrorMessageKeys.ERROR_MESSAGE_REQUEST_FAIL;
             }
             
             // Check if the response was successful
@@ -112,7 +113,7 @@ public class RetrieveMibInfo extends HttpServlet
             else if (error.length() == 0)
             {
                 // No object and no exception still reports missing information.
-                error = "mib_browser_error.noinformation";
+                error = ErrorMessageKeys.ERROR_MESSAGE_NO_INFORMATION;
             }
         }
 

@@ -276,17 +276,17 @@ public final class SnmpConfigAction extends Action
 			domain_suffix = ("." + domain);
 		}
 		
-		cs.setProperty("type" + domain_suffix, type);
-		cs.setProperty("timeout" + domain_suffix, "" + timeout);
-		if (type.equals("auto"))
+		cs.setProperty(PrecisionDataSourceFactory.PROP_TYPE + domain_suffix, type);
+		cs.setProperty(PrecisionDataSourceFactory.PROP_TIMEOUT + domain_suffix, "" + timeout);
+		if (type.equals(PrecisionDataSourceFactory.PROP_AUTO))
 		{
-			cs.setProperty("address" + domain_suffix, "");
-			cs.setProperty("port" + domain_suffix, "");
+			cs.setProperty(PrecisionDataSourceFactory.PROP_ADDRESS + domain_suffix, "");
+			cs.setProperty(PrecisionDataSourceFactory.PROP_PORT + domain_suffix, "");
 		}
 		else
 		{
-			cs.setProperty("address" + domain_suffix, address);
-			cs.setProperty("port" + domain_suffix, port);
+			cs.setProperty(PrecisionDataSourceFactory.PROP_ADDRESS + domain_suffix, address);
+			cs.setProperty(PrecisionDataSourceFactory.PROP_PORT + domain_suffix, port);
 		}
 			
 		// Save the new properties.
@@ -313,21 +313,21 @@ public final class SnmpConfigAction extends Action
 		// Now reset the dsource info.
 		dao.setTimeout(timeout);
 		if (type == null)
-			type = "auto";
+			type = PrecisionDataSourceFactory.PROP_AUTO;
 		
-		if (type.equals("multicast"))
+		if (type.equals(PrecisionDataSourceFactory.PROP_MULTI))
 		{
 			if (address == null)
 				address = "225.13.13.13";
 			if (port == null)
 				port = PrecisionDataSourceFactory.DEFAULT_MULTICAST_PORT;
 		}
-		else if (type.equals("helperserver"))
+		else if (type.equals(PrecisionDataSourceFactory.PROP_HELPSERV))
 		{
 			if (address == null)
-				type = "auto";
+				type = PrecisionDataSourceFactory.PROP_AUTO;
 			if (port == null)
-				type = "auto";
+				type = PrecisionDataSourceFactory.PROP_AUTO;
 		}
 		
 		dao.setDataSourceAddress(type, address, port);

@@ -176,9 +176,7 @@ public class PopulateMibTree extends HttpServlet
         String domain = domainBean.getDomain();
 
         PrecisionMibDAO dao = PrecisionMibDAO.getInstance();
-        MibObject[] children=null;
-        children = dao.doMibGetChildren(objectName,domain);
-        return children;
+        return dao.doMibGetChildren(objectName,domain);
     }
 
     /**

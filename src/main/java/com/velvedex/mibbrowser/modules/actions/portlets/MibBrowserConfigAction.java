@@ -276,9 +276,7 @@ public final class MibBrowserConfigAction extends VelocityPortletAction
         // A new DAO is created on every call, so each configure render queries the domain list
         // afresh.
         DomainDAO domainDAO = new DomainDAO();        
-        // The cast requires the DAO to return a Vector or null. Any other list type throws
-        // ClassCastException here.
-        Vector domainlist = (Vector) domainDAO.getDomainList();        
+        Vector domainlist = domainDAO.getDomainList();        
         if(domainlist == null)
             domainlist = new Vector();
         

@@ -209,8 +209,8 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 			// top window, but only when top.window is not null.
 			out.write("<body onload=\"NotifyLoaded(true);\" onunload=\"NotifyLoaded(false);\">\n");
 			// The Class object is looked up once and cached in a static field. The ternary calls
-			// class$ only while that field is still null.
-			FormTag _jspx_th_html_form_0 = (FormTag) formTagPool.get(class$org$apache$struts$taglib$html$FormTag == null ? (class$org$apache$struts$taglib$html$FormTag = class$("org.apache.struts.taglib.html.FormTag")) : class$org$apache$struts$taglib$html$FormTag);
+			// classForName only while that field is still null.
+			FormTag _jspx_th_html_form_0 = (FormTag) formTagPool.get(formTagClass == null ? (formTagClass = classForName("org.apache.struts.taglib.html.FormTag")) : formTagClass);
 			_jspx_th_html_form_0.setPageContext(pageContext);
 			_jspx_th_html_form_0.setParent(null);
 			// GET puts the host, variable, requestType and separateResults fields in the query
@@ -270,7 +270,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 					out.write("<td>\n\t\t\t\t");
 					// requestType is the field the script reads to choose an action. A size of 1
 					// makes the select render as a single-line dropdown.
-					SelectTag _jspx_th_html_select_0 = (SelectTag) selectTagPool.get(class$org$apache$struts$taglib$html$SelectTag == null ? (class$org$apache$struts$taglib$html$SelectTag = class$("org.apache.struts.taglib.html.SelectTag")) : class$org$apache$struts$taglib$html$SelectTag);
+					SelectTag _jspx_th_html_select_0 = (SelectTag) selectTagPool.get(selectTagClass == null ? (selectTagClass = classForName("org.apache.struts.taglib.html.SelectTag")) : selectTagClass);
 					_jspx_th_html_select_0.setPageContext(pageContext);
 					_jspx_th_html_select_0.setParent(_jspx_th_html_form_0);
 					_jspx_th_html_select_0.setProperty("requestType");
@@ -291,7 +291,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 							out.write("\n\t\t\t\t\t");
 							// Each option borrows a handler and gives it back before the next
 							// option borrows one, so a single pooled OptionTag can serve all four.
-							OptionTag _jspx_th_html_option_0 = (OptionTag) optionTagPool.get(class$org$apache$struts$taglib$html$OptionTag == null ? (class$org$apache$struts$taglib$html$OptionTag = class$("org.apache.struts.taglib.html.OptionTag")) : class$org$apache$struts$taglib$html$OptionTag);
+							OptionTag _jspx_th_html_option_0 = (OptionTag) optionTagPool.get(optionTagClass == null ? (optionTagClass = classForName("org.apache.struts.taglib.html.OptionTag")) : optionTagClass);
 							_jspx_th_html_option_0.setPageContext(pageContext);
 							_jspx_th_html_option_0.setParent(_jspx_th_html_select_0);
 							// Option values are the decimal strings 0, 1, 10 and 11, and must
@@ -327,7 +327,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 								return;
 							optionTagPool.reuse(_jspx_th_html_option_0);
 							out.write("\n\t\t\t\t\t");
-							OptionTag _jspx_th_html_option_1 = (OptionTag) optionTagPool.get(class$org$apache$struts$taglib$html$OptionTag == null ? (class$org$apache$struts$taglib$html$OptionTag = class$("org.apache.struts.taglib.html.OptionTag")) : class$org$apache$struts$taglib$html$OptionTag);
+							OptionTag _jspx_th_html_option_1 = (OptionTag) optionTagPool.get(optionTagClass == null ? (optionTagClass = classForName("org.apache.struts.taglib.html.OptionTag")) : optionTagClass);
 							_jspx_th_html_option_1.setPageContext(pageContext);
 							_jspx_th_html_option_1.setParent(_jspx_th_html_select_0);
 							// The second option, value 1, is labeled by the get-next message key.
@@ -354,7 +354,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 								return;
 							optionTagPool.reuse(_jspx_th_html_option_1);
 							out.write("\n\t\t\t\t\t");
-							OptionTag _jspx_th_html_option_2 = (OptionTag) optionTagPool.get(class$org$apache$struts$taglib$html$OptionTag == null ? (class$org$apache$struts$taglib$html$OptionTag = class$("org.apache.struts.taglib.html.OptionTag")) : class$org$apache$struts$taglib$html$OptionTag);
+							OptionTag _jspx_th_html_option_2 = (OptionTag) optionTagPool.get(optionTagClass == null ? (optionTagClass = classForName("org.apache.struts.taglib.html.OptionTag")) : optionTagClass);
 							_jspx_th_html_option_2.setPageContext(pageContext);
 							_jspx_th_html_option_2.setParent(_jspx_th_html_select_0);
 							// The third option, value 10, is labeled by the walk message key and,
@@ -382,7 +382,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 								return;
 							optionTagPool.reuse(_jspx_th_html_option_2);
 							out.write("\n\t\t\t\t\t");
-							OptionTag _jspx_th_html_option_3 = (OptionTag) optionTagPool.get(class$org$apache$struts$taglib$html$OptionTag == null ? (class$org$apache$struts$taglib$html$OptionTag = class$("org.apache.struts.taglib.html.OptionTag")) : class$org$apache$struts$taglib$html$OptionTag);
+							OptionTag _jspx_th_html_option_3 = (OptionTag) optionTagPool.get(optionTagClass == null ? (optionTagClass = classForName("org.apache.struts.taglib.html.OptionTag")) : optionTagClass);
 							_jspx_th_html_option_3.setPageContext(pageContext);
 							_jspx_th_html_option_3.setParent(_jspx_th_html_select_0);
 							// The fourth option, value 11, is the only one that sends Run, Clear
@@ -558,7 +558,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:setBundle
-			SetBundleTag _jspx_th_fmt_setBundle_0 = (SetBundleTag) setBundleTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$SetBundleTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$SetBundleTag = class$("org.apache.taglibs.standard.tag.el.fmt.SetBundleTag")) : class$org$apache$taglibs$standard$tag$el$fmt$SetBundleTag);
+			SetBundleTag _jspx_th_fmt_setBundle_0 = (SetBundleTag) setBundleTagPool.get(setBundleTagClass == null ? (setBundleTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.SetBundleTag")) : setBundleTagClass);
 			_jspx_th_fmt_setBundle_0.setPageContext(pageContext);
 			_jspx_th_fmt_setBundle_0.setParent(null);
 			_jspx_th_fmt_setBundle_0.setBasename("mibbrowser");
@@ -581,7 +581,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  html:base
-			BaseTag _jspx_th_html_base_0 = (BaseTag) baseTagPool.get(class$org$apache$struts$taglib$html$BaseTag == null ? (class$org$apache$struts$taglib$html$BaseTag = class$("org.apache.struts.taglib.html.BaseTag")) : class$org$apache$struts$taglib$html$BaseTag);
+			BaseTag _jspx_th_html_base_0 = (BaseTag) baseTagPool.get(baseTagClass == null ? (baseTagClass = classForName("org.apache.struts.taglib.html.BaseTag")) : baseTagClass);
 			_jspx_th_html_base_0.setPageContext(pageContext);
 			_jspx_th_html_base_0.setParent(null);
 			_jspx_th_html_base_0.doStartTag();
@@ -601,7 +601,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_0 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_0 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_0.setPageContext(pageContext);
 			_jspx_th_fmt_message_0.setParent(null);
 			_jspx_th_fmt_message_0.setKey("mib_main_toolbar.emptyhost");
@@ -623,7 +623,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_1 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_1 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_1.setPageContext(pageContext);
 			_jspx_th_fmt_message_1.setParent(null);
 			_jspx_th_fmt_message_1.setKey("mib_main_toolbar.emptyoid");
@@ -645,7 +645,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_2 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_2 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_2.setPageContext(pageContext);
 			_jspx_th_fmt_message_2.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_2.setKey("mib_content.host");
@@ -667,7 +667,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  html:text
-			TextTag _jspx_th_html_text_0 = (TextTag) textTagPool.get(class$org$apache$struts$taglib$html$TextTag == null ? (class$org$apache$struts$taglib$html$TextTag = class$("org.apache.struts.taglib.html.TextTag")) : class$org$apache$struts$taglib$html$TextTag);
+			TextTag _jspx_th_html_text_0 = (TextTag) textTagPool.get(textTagClass == null ? (textTagClass = classForName("org.apache.struts.taglib.html.TextTag")) : textTagClass);
 			_jspx_th_html_text_0.setPageContext(pageContext);
 			_jspx_th_html_text_0.setParent(_jspx_th_html_form_0);
 			_jspx_th_html_text_0.setProperty("host");
@@ -688,7 +688,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_3 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_3 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_3.setPageContext(pageContext);
 			_jspx_th_fmt_message_3.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_3.setKey("mib_content.oid");
@@ -709,7 +709,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  html:text
-			TextTag _jspx_th_html_text_1 = (TextTag) textTagPool.get(class$org$apache$struts$taglib$html$TextTag == null ? (class$org$apache$struts$taglib$html$TextTag = class$("org.apache.struts.taglib.html.TextTag")) : class$org$apache$struts$taglib$html$TextTag);
+			TextTag _jspx_th_html_text_1 = (TextTag) textTagPool.get(textTagClass == null ? (textTagClass = classForName("org.apache.struts.taglib.html.TextTag")) : textTagClass);
 			_jspx_th_html_text_1.setPageContext(pageContext);
 			_jspx_th_html_text_1.setParent(_jspx_th_html_form_0);
 			_jspx_th_html_text_1.setProperty("variable");
@@ -729,7 +729,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_4 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_4 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_4.setPageContext(pageContext);
 			_jspx_th_fmt_message_4.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_4.setKey("mib_content.method");
@@ -750,7 +750,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_5 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_5 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_5.setPageContext(pageContext);
 			_jspx_th_fmt_message_5.setParent(_jspx_th_html_option_0);
 			_jspx_th_fmt_message_5.setKey("mib_content.getrequest");
@@ -771,7 +771,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_6 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_6 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_6.setPageContext(pageContext);
 			_jspx_th_fmt_message_6.setParent(_jspx_th_html_option_1);
 			_jspx_th_fmt_message_6.setKey("mib_content.getnextrequest");
@@ -792,7 +792,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_7 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_7 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_7.setPageContext(pageContext);
 			_jspx_th_fmt_message_7.setParent(_jspx_th_html_option_2);
 			_jspx_th_fmt_message_7.setKey("mib_content.walkrequest");
@@ -813,7 +813,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_8 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_8 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_8.setPageContext(pageContext);
 			_jspx_th_fmt_message_8.setParent(_jspx_th_html_option_3);
 			_jspx_th_fmt_message_8.setKey("mib_content.gettablerequest");
@@ -833,7 +833,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_9 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_9 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_9.setPageContext(pageContext);
 			_jspx_th_fmt_message_9.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_9.setKey("mib_main_toolbar.button.go");
@@ -854,7 +854,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_10 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_10 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_10.setPageContext(pageContext);
 			_jspx_th_fmt_message_10.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_10.setKey("mib_main_toolbar.button.go");
@@ -874,7 +874,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_11 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_11 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_11.setPageContext(pageContext);
 			_jspx_th_fmt_message_11.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_11.setKey("mib_main_toolbar.button.stop");
@@ -895,7 +895,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_12 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_12 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_12.setPageContext(pageContext);
 			_jspx_th_fmt_message_12.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_12.setKey("mib_main_toolbar.button.stop");
@@ -916,7 +916,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_13 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_13 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_13.setPageContext(pageContext);
 			_jspx_th_fmt_message_13.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_13.setKey("mib_main_toolbar.button.append");
@@ -936,7 +936,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_14 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_14 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_14.setPageContext(pageContext);
 			_jspx_th_fmt_message_14.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_14.setKey("mib_main_toolbar.button.clear");
@@ -957,7 +957,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  fmt:message
-			MessageTag _jspx_th_fmt_message_15 = (MessageTag) messageTagPool.get(class$org$apache$taglibs$standard$tag$el$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$el$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$el$fmt$MessageTag);
+			MessageTag _jspx_th_fmt_message_15 = (MessageTag) messageTagPool.get(messageTagClass == null ? (messageTagClass = classForName("org.apache.taglibs.standard.tag.el.fmt.MessageTag")) : messageTagClass);
 			_jspx_th_fmt_message_15.setPageContext(pageContext);
 			_jspx_th_fmt_message_15.setParent(_jspx_th_html_form_0);
 			_jspx_th_fmt_message_15.setKey("mib_main_toolbar.button.clear");
@@ -978,7 +978,7 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	{
 			pageContext.getOut();
 			//  html:hidden
-			HiddenTag _jspx_th_html_hidden_0 = (HiddenTag) hiddenTagPool.get(class$org$apache$struts$taglib$html$HiddenTag == null ? (class$org$apache$struts$taglib$html$HiddenTag = class$("org.apache.struts.taglib.html.HiddenTag")) : class$org$apache$struts$taglib$html$HiddenTag);
+			HiddenTag _jspx_th_html_hidden_0 = (HiddenTag) hiddenTagPool.get(hiddenTagClass == null ? (hiddenTagClass = classForName("org.apache.struts.taglib.html.HiddenTag")) : hiddenTagClass);
 			_jspx_th_html_hidden_0.setPageContext(pageContext);
 			_jspx_th_html_hidden_0.setParent(_jspx_th_html_form_0);
 			_jspx_th_html_hidden_0.setProperty("separateResults");
@@ -993,17 +993,17 @@ public class mib_main_toolbar_jsp extends HttpJspBase
 	 * Cached Class objects for the tag handler types, filled on first use by the ternaries at each
 	 * pool lookup. They are static, so one lookup serves every instance and request.
 	 */
-	static Class class$org$apache$struts$taglib$html$FormTag;
-	static Class class$org$apache$struts$taglib$html$SelectTag;
-	static Class class$org$apache$struts$taglib$html$OptionTag;
-	static Class class$org$apache$taglibs$standard$tag$el$fmt$SetBundleTag;
-	static Class class$org$apache$struts$taglib$html$BaseTag;
-	static Class class$org$apache$taglibs$standard$tag$el$fmt$MessageTag;
-	static Class class$org$apache$struts$taglib$html$TextTag;
-	static Class class$org$apache$struts$taglib$html$HiddenTag;
+	static Class formTagClass;
+	static Class selectTagClass;
+	static Class optionTagClass;
+	static Class setBundleTagClass;
+	static Class baseTagClass;
+	static Class messageTagClass;
+	static Class textTagClass;
+	static Class hiddenTagClass;
 
 	// Loads a tag handler class by name
-	static Class class$(String className)
+	static Class classForName(String className)
 	{
 		try
 		{

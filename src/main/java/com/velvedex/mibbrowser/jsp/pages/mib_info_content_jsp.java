@@ -234,7 +234,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     JspWriter out = pageContext.getOut();
     BaseTag _jspx_th_html_base_0 = (BaseTag) _jspx_tagPool_html_base.get(org.apache.struts.taglib.html.BaseTag.class);
     _jspx_th_html_base_0.setPageContext(pageContext);
-    _jspx_th_html_base_0.setParent((Tag) _jspx_th_html_html_0);
+    _jspx_th_html_base_0.setParent(_jspx_th_html_html_0);
     int _jspx_eval_html_base_0 = _jspx_th_html_base_0.doStartTag();
     if (_jspx_th_html_base_0.doEndTag() == Tag.SKIP_PAGE)
       return true;
@@ -248,7 +248,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     //  c:if
     IfTag _jspx_th_c_if_0 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_0.setPageContext(pageContext);
-    _jspx_th_c_if_0.setParent((Tag) _jspx_th_html_html_0);
+    _jspx_th_c_if_0.setParent(_jspx_th_html_html_0);
     _jspx_th_c_if_0.setTest("${requestScope.error ne null}");
     int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
     if (_jspx_eval_c_if_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -274,7 +274,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     //  fmt:message
     MessageTag _jspx_th_fmt_message_0 = (MessageTag) _jspx_tagPool_fmt_message_key_bundle.get(org.apache.taglibs.standard.tag.el.fmt.MessageTag.class);
     _jspx_th_fmt_message_0.setPageContext(pageContext);
-    _jspx_th_fmt_message_0.setParent((Tag) _jspx_th_c_if_0);
+    _jspx_th_fmt_message_0.setParent(_jspx_th_c_if_0);
     _jspx_th_fmt_message_0.setKey("${requestScope.error}");
     _jspx_th_fmt_message_0.setBundle("${langset}");
     int _jspx_eval_fmt_message_0 = _jspx_th_fmt_message_0.doStartTag();
@@ -290,7 +290,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     //  fmt:message
     MessageTag _jspx_th_fmt_message_1 = (MessageTag) _jspx_tagPool_fmt_message_key_bundle.get(org.apache.taglibs.standard.tag.el.fmt.MessageTag.class);
     _jspx_th_fmt_message_1.setPageContext(pageContext);
-    _jspx_th_fmt_message_1.setParent((Tag) _jspx_th_html_html_0);
+    _jspx_th_fmt_message_1.setParent(_jspx_th_html_html_0);
     _jspx_th_fmt_message_1.setKey("mib_info.name");
     _jspx_th_fmt_message_1.setBundle("${langset}");
     int _jspx_eval_fmt_message_1 = _jspx_th_fmt_message_1.doStartTag();
@@ -306,7 +306,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     //  fmt:message
     MessageTag _jspx_th_fmt_message_2 = (MessageTag) _jspx_tagPool_fmt_message_key_bundle.get(org.apache.taglibs.standard.tag.el.fmt.MessageTag.class);
     _jspx_th_fmt_message_2.setPageContext(pageContext);
-    _jspx_th_fmt_message_2.setParent((Tag) _jspx_th_html_html_0);
+    _jspx_th_fmt_message_2.setParent(_jspx_th_html_html_0);
     _jspx_th_fmt_message_2.setKey("mib_info.oid");
     _jspx_th_fmt_message_2.setBundle("${langset}");
     int _jspx_eval_fmt_message_2 = _jspx_th_fmt_message_2.doStartTag();
@@ -322,7 +322,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     //  fmt:message
     MessageTag _jspx_th_fmt_message_3 = (MessageTag) _jspx_tagPool_fmt_message_key_bundle.get(org.apache.taglibs.standard.tag.el.fmt.MessageTag.class);
     _jspx_th_fmt_message_3.setPageContext(pageContext);
-    _jspx_th_fmt_message_3.setParent((Tag) _jspx_th_html_html_0);
+    _jspx_th_fmt_message_3.setParent(_jspx_th_html_html_0);
     _jspx_th_fmt_message_3.setKey("mib_info.type");
     _jspx_th_fmt_message_3.setBundle("${langset}");
     int _jspx_eval_fmt_message_3 = _jspx_th_fmt_message_3.doStartTag();
@@ -338,7 +338,7 @@ public class mib_info_content_jsp extends HttpJspBase {
     //  fmt:message
     MessageTag _jspx_th_fmt_message_4 = (MessageTag) _jspx_tagPool_fmt_message_key_bundle.get(org.apache.taglibs.standard.tag.el.fmt.MessageTag.class);
     _jspx_th_fmt_message_4.setPageContext(pageContext);
-    _jspx_th_fmt_message_4.setParent((Tag) _jspx_th_html_html_0);
+    _jspx_th_fmt_message_4.setParent(_jspx_th_html_html_0);
     _jspx_th_fmt_message_4.setKey("mib_info.module");
     _jspx_th_fmt_message_4.setBundle("${langset}");
     int _jspx_eval_fmt_message_4 = _jspx_th_fmt_message_4.doStartTag();

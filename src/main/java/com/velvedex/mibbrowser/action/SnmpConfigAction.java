@@ -2,6 +2,7 @@ package com.velvedex.mibbrowser.action;
 
 import com.velvedex.mibbrowser.bean.SnmpConfigBean;
 import com.velvedex.mibbrowser.datasource.SnmpVersion;
+import com.velvedex.mibbrowser.datasource.precision.DiscoHelperConstants;
 import com.velvedex.mibbrowser.datasource.precision.MibBrowserConfigurationData;
 import com.velvedex.mibbrowser.datasource.precision.PrecisionDataSourceFactory;
 import com.velvedex.mibbrowser.datasource.precision.PrecisionMibDAO;
@@ -318,7 +319,7 @@ public final class SnmpConfigAction extends Action
 		if (type.equals(PrecisionDataSourceFactory.PROP_MULTI))
 		{
 			if (address == null)
-				address = "225.13.13.13";
+				address = DiscoHelperConstants.SNMP_DEFAULT_MULTICAST_ADDRESS;
 			if (port == null)
 				port = PrecisionDataSourceFactory.DEFAULT_MULTICAST_PORT;
 		}
